@@ -1,0 +1,128 @@
+package unnamed;
+
+import org.lwjgl.opengl.GL11;
+
+public class Portal_RenderTurret extends RenderLiving {
+
+    private Portal_ModelTurret modelTurret;
+
+    public Portal_RenderTurret() {
+        super(new Portal_ModelTurret(), 0.5f);
+
+        // Same instance handed to super, kept typed so retraction can be set on it.
+        modelTurret = (Portal_ModelTurret) mainModel;
+    }
+
+    protected void preRenderScale(Portal_EntityTurret turret, float f) {
+
+        float f1 = 1.15F;
+        GL11.glScalef(f1, f1, f1);
+    }
+
+    @Override
+    protected void preRenderCallback(EntityLiving entityliving, float f) {
+        preRenderScale((Portal_EntityTurret) entityliving, f);
+    }
+
+    public void renderTurret(Portal_EntityTurret turret, double d, double d1, double d2,
+            float f, float f1) {
+
+        // Set before drawing so the model shows this frame's retraction.
+        modelTurret.retraction = ((Portal_EntityTurret) turret).retracting;
+        super.renderEntity(turret, d, d1, d2, f, f1);
+
+
+        // No laser while dead, singing or switched off.
+        if (turret.health <= 0 || turret.singing || turret.offLaser) {
+            return;
+        } else {
+            Portal_EntityTurret thisTurret = (Portal_EntityTurret) turret;
+            Tessellator tessellator = Tessellator.instance;
+
+            float f2 = (thisTurret.prevRotationYaw + (thisTurret.rotationYaw - thisTurret.prevRotationYaw) * f1) * 3.141593F / 180F;
+            double d11 = MathHelper.sin(f2);
+            double d16 = MathHelper.cos(f2);
+            float d17 = MathHelper.sqrt_float(thisTurret.getRotation(f1));
+            float f3 = MathHelper.sin(d17 * 3.141593F);
+            Vec3 vec3d = Vec3.createVectorHelper(-0.5, 0.03, 0.8);
+            vec3d.rotateAroundX(-(thisTurret.prevRotationPitch + (thisTurret.rotationPitch - thisTurret.prevRotationPitch) * f1) * 3.141593F / 180F);
+            vec3d.rotateAroundY(-(thisTurret.prevRotationYaw + (thisTurret.rotationYaw - thisTurret.prevRotationYaw) * f1) * 3.141593F / 180F);
+            vec3d.rotateAroundY(f3 * 0.5F);
+            vec3d.rotateAroundX(-f3 * 0.7F);
+            double z = 0;
+            double x = 0;
+            // Starts the beam 0.37 ahead of the turret along its facing; any other angle gives no
+            // offset.
+            if (thisTurret.facing == 0) {
+                z = 0.37d;
+            } else if (thisTurret.facing == 90) {
+                x = -0.37d;
+            } else if (thisTurret.facing == 180) {
+                z = -0.37d;
+            } else if (thisTurret.facing == 270) {
+                x = 0.37d;
+            }
+
+
+            // The offset is taken off here and added back at the first vertex, so the last vertex
+            // lands exactly on the laser point.
+            double lpcX = thisTurret.laserPointX - x;
+            double lpcY = thisTurret.laserPointY;
+            double lpcZ = thisTurret.laserPointZ - z;
+            if (renderManager.options.thirdPersonView) {
+
+                float f5 = (thisTurret.prevFacing + (thisTurret.facing - thisTurret.prevFacing) * f1) * 3.141593F / 180F;
+                double d19 = MathHelper.sin(f5);
+                double d20 = MathHelper.cos(f5);
+
+                lpcX = thisTurret.laserPointX - x;
+                lpcY = thisTurret.laserPointY;
+                lpcZ = thisTurret.laserPointZ - z;
+            }
+
+            double lapX = thisTurret.posX;
+            double lapY = thisTurret.posY + thisTurret.getEyeHeight();
+            double lapZ = thisTurret.posZ;
+
+            double d13 = (float) (lpcX - lapX);
+            double d14 = (float) (lpcY - lapY);
+            double d15 = (float) (lpcZ - lapZ);
+
+            GL11.glDisable(3553);
+            GL11.glDisable(2896);
+            GL11.glEnable(3042);
+            GL11.glBlendFunc(770, 771);
+            tessellator.startDrawing(3);
+            // Alpha 180 of 255 draws the beam about 70% opaque.
+            tessellator.setColorRGBA(255, 0, 0, 180);
+            int i = 16;
+            // 17 vertices in steps of 1/16, from the muzzle at j = 0 to the laser point at j = 16.
+            for (int j = 0; j <= i; j++) {
+                float f14 = (float) j / (float) i;
+                tessellator.addVertex(d + x + (d13 * f14), d1 + thisTurret.getEyeHeight() + (d14 * f14), d2 + z + (d15 * f14));
+            }
+
+            tessellator.draw();
+
+            // Restore the state changed above and reset the colour to white so later drawing is
+            // not tinted.
+            GL11.glDisable(3042);
+            GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+            GL11.glEnable(2896);
+            GL11.glEnable(3553);
+
+
+        }
+
+    }
+
+    @Override
+    public void renderEntity(EntityLiving entity, double d, double d1, double d2, float f, float f1) {
+        renderTurret((Portal_EntityTurret) entity, d, d1, d2, f, f1);
+    }
+
+    @Override
+    public void renderEntity(Entity entity, double d, double d1, double d2, float f, float f1) {
+        renderTurret((Portal_EntityTurret) entity, d, d1, d2, f, f1);
+    }
+}
