@@ -1,0 +1,17 @@
+// Stand-in for buildcraft's pipe block (outside code): a block whose tile entity carries items.
+package buildcraft.transport;
+
+import unnamed.Material;
+import unnamed.TileEntity;
+import unnamed.rw;
+
+public class BlockPipe extends rw {
+
+	public BlockPipe(int id, Material material) {
+		super(id, material);
+	}
+
+	protected TileEntity a_() {
+		return new TilePipe();
+	}
+}

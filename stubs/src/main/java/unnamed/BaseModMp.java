@@ -1,0 +1,5 @@
+// Stand-in for the multiplayer loader's mod base class; no network here.
+package unnamed;
+
+public abstract class BaseModMp extends BaseMod {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the game's block material under its readable name.
+package unnamed;
+
+public class Material extends ln {
+
+	public static final Material e = new Material();
+}

@@ -1,0 +1,123 @@
+// Stand-in for the game's mod loader: finds every mod_* class, starts it as the game's loader does and
+// keeps what each mod registers.
+package unnamed;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Enumeration;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+
+import net.minecraft.client.Minecraft;
+
+public class ModLoader {
+
+	/** What each mod registered, in order, by mod class. */
+	public static final Map<Class, List<String>> registered = new LinkedHashMap<Class, List<String>>();
+	public static final List<BaseMod> mods = new ArrayList<BaseMod>();
+	static final Map<String, Class> tileEntities = new HashMap<String, Class>();
+	static final Map<Object, String> names = new HashMap<Object, String>();
+	private static Class loading;
+
+	static void note(String what) {
+		if (loading != null) {
+			registered.get(loading).add(what);
+		}
+	}
+
+	public static void RegisterBlock(uu block) {
+		note("block " + block.bn + " " + block.getClass().getSimpleName());
+	}
+
+	public static void RegisterTileEntity(Class tile, String id) {
+		tileEntities.put(id, tile);
+		note("tile entity " + id);
+	}
+
+	public static void AddName(Object thing, String name) {
+		names.put(thing, name);
+		note("name " + name);
+	}
+
+	/** Starts every mod on the classpath: class load and constructor, config, then ModsLoaded. */
+	public static void loadMods() throws Exception {
+		for (String name : findMods()) {
+			Class c = Class.forName(name, false, ModLoader.class.getClassLoader());
+			if (!BaseMod.class.isAssignableFrom(c)) {
+				continue;
+			}
+			loading = c;
+			registered.put(c, new ArrayList<String>());
+			mods.add((BaseMod) c.newInstance());
+			readProps(c);
+		}
+		for (BaseMod mod : mods) {
+			loading = mod.getClass();
+			mod.ModsLoaded();
+		}
+		loading = null;
+	}
+
+	private static List<String> findMods() throws Exception {
+		List<String> found = new ArrayList<String>();
+		Enumeration<URL> places = ModLoader.class.getClassLoader().getResources("unnamed");
+		while (places.hasMoreElements()) {
+			for (String file : new File(places.nextElement().toURI()).list()) {
+				if (file.startsWith("mod_") && file.endsWith(".class") && !file.contains("$")) {
+					found.add("unnamed." + file.substring(0, file.length() - 6));
+				}
+			}
+		}
+		Collections.sort(found);
+		return found;
+	}
+
+	/** Sets the mod's @MLProp fields from config/<mod>.cfg; a missing file or key is written with the default. */
+	private static void readProps(Class c) throws Exception {
+		File file = new File(Minecraft.getMinecraftDir(), "config/" + c.getSimpleName() + ".cfg");
+		Properties props = new Properties();
+		if (file.exists()) {
+			InputStream in = new FileInputStream(file);
+			props.load(in);
+			in.close();
+		}
+		boolean missing = false;
+		for (Field field : c.getFields()) {
+			MLProp prop = field.getAnnotation(MLProp.class);
+			if (prop == null || !Modifier.isStatic(field.getModifiers())) {
+				continue;
+			}
+			String value = props.getProperty(field.getName());
+			if (value == null) {
+				props.setProperty(field.getName(), String.valueOf(field.get(null)));
+				missing = true;
+				continue;
+			}
+			try {
+				int number = Integer.parseInt(value.trim());
+				if (number >= prop.min() && number <= prop.max()) {
+					field.setInt(null, number);
+				}
+			} catch (NumberFormatException e) {
+				// a value that is no number keeps the default
+			}
+		}
+		if (missing) {
+			file.getParentFile().mkdirs();
+			OutputStream out = new FileOutputStream(file);
+			props.store(out, c.getSimpleName());
+			out.close();
+		}
+	}
+}

@@ -1,0 +1,110 @@
+// Stand-in for the game's world (obfuscated name). It keeps block ids, metadata and tile entities
+// and ticks the tile entities; there is no terrain, light, physics or drawing. World is the same object.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class fd implements xp {
+
+	/** Offsets of the six neighbours, by side: down, up, north, south, west, east. */
+	public static final int[][] SIDES = { {0, -1, 0}, {0, 1, 0}, {0, 0, -1}, {0, 0, 1}, {-1, 0, 0}, {1, 0, 0} };
+
+	private final Map<List<Integer>, int[]> blocks = new HashMap<List<Integer>, int[]>();
+	private final Map<List<Integer>, ow> tiles = new HashMap<List<Integer>, ow>();
+
+	/** Loaded tile entities. */
+	public List c = new ArrayList();
+
+	/** Remote (client) world. */
+	public boolean B;
+
+	private static List<Integer> key(int x, int y, int z) {
+		return java.util.Arrays.asList(x, y, z);
+	}
+
+	/** Block id at a position. */
+	public int a(int x, int y, int z) {
+		int[] block = blocks.get(key(x, y, z));
+		return block == null ? 0 : block[0];
+	}
+
+	public int e(int x, int y, int z) {
+		int[] block = blocks.get(key(x, y, z));
+		return block == null ? 0 : block[1];
+	}
+
+	/** Sets metadata. */
+	public void d(int x, int y, int z, int meta) {
+		int[] block = blocks.get(key(x, y, z));
+		if (block != null) {
+			block[1] = meta;
+		}
+	}
+
+	/** Sets block and metadata: the old block is told it is removed, the new one that it is added. */
+	public boolean b(int x, int y, int z, int id, int meta) {
+		int old = a(x, y, z);
+		if (old > 0) {
+			uu.m[old].b(this, x, y, z);
+		}
+		if (id > 0) {
+			blocks.put(key(x, y, z), new int[] { id, meta });
+			uu.m[id].c(this, x, y, z);
+		} else {
+			blocks.remove(key(x, y, z));
+		}
+		return true;
+	}
+
+	/** Sets a block. */
+	public void f(int x, int y, int z, int id) {
+		b(x, y, z, id, 0);
+	}
+
+	/** Tile entity at a position. */
+	public ow b(int x, int y, int z) {
+		return tiles.get(key(x, y, z));
+	}
+
+	/** Places a tile entity. */
+	public void a(int x, int y, int z, ow tile) {
+		p(x, y, z);
+		tile.d = this;
+		tile.e = x;
+		tile.f = y;
+		tile.g = z;
+		tiles.put(key(x, y, z), tile);
+		c.add(tile);
+	}
+
+	/** Removes a tile entity. */
+	public void p(int x, int y, int z) {
+		c.remove(tiles.remove(key(x, y, z)));
+	}
+
+	/** Marks a block for redrawing; nothing is drawn here. */
+	public void j(int x, int y, int z) {
+	}
+
+	/** Whether a neighbour gives redstone power to this position. */
+	public boolean s(int x, int y, int z) {
+		for (int side = 0; side < 6; side++) {
+			int i = x + SIDES[side][0], j = y + SIDES[side][1], k = z + SIDES[side][2];
+			uu block = uu.m[a(i, j, k)];
+			if (block != null && block.f() && block.c(this, i, j, k, side)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** One game tick: every loaded tile entity is updated. */
+	public void tick() {
+		for (Object tile : new ArrayList(c)) {
+			((ow) tile).n_();
+		}
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game's block material (obfuscated name); Material is the same object.
+package unnamed;
+
+public class ln {
+}

@@ -1,0 +1,58 @@
+// Stand-in for the game's block (obfuscated name): the block list and the callbacks the world makes.
+package unnamed;
+
+public class uu {
+
+	/** Every block, by id. */
+	public static final uu[] m = new uu[256];
+
+	/** Block id. */
+	public final int bn;
+
+	/** Texture index. */
+	public int bm;
+
+	/** Block name, as set by a(String). */
+	public String name;
+
+	protected uu(int id, ln material) {
+		if (m[id] != null) {
+			throw new IllegalArgumentException("Slot " + id + " is already occupied by " + m[id]);
+		}
+		m[id] = this;
+		bn = id;
+	}
+
+	/** Sets the block name. */
+	public uu a(String name) {
+		this.name = "tile." + name;
+		return this;
+	}
+
+	/** Texture for a side and metadata. */
+	public int a(int side, int meta) {
+		return bm;
+	}
+
+	/** Added to the world. */
+	public void c(fd world, int x, int y, int z) {
+	}
+
+	/** Removed from the world. */
+	public void b(fd world, int x, int y, int z) {
+	}
+
+	/** Placed against a side. */
+	public void e(fd world, int x, int y, int z, int side) {
+	}
+
+	/** Whether it gives power toward a side. */
+	public boolean c(xp world, int x, int y, int z, int side) {
+		return false;
+	}
+
+	/** Whether it can give redstone power at all. */
+	public boolean f() {
+		return false;
+	}
+}
