@@ -34,7 +34,11 @@ public class RedstonePipeTest {
 		assertEquals("177", props.getProperty("RedstonePipeID"));
 
 		mod_RedstonePipe.instance.ModsLoaded();
-		assertEquals(1, CraftingManager.a().recipes.size());
+		int pipeRecipes = 0;
+		for (Object[] recipe : CraftingManager.a().recipes) {
+			pipeRecipes += ((ItemStack) recipe[3]).itemID == 177 ? 1 : 0;
+		}
+		assertEquals(1, pipeRecipes);
 	}
 
 	@Test
@@ -49,9 +53,9 @@ public class RedstonePipeTest {
 
 	@Test
 	public void powersEverySideWhileItemsPass() {
-		World world = new World();
-		world.f(0, 64, 0, 177);
-		uu.m[177].e(world, 0, 64, 0, 1);
+		World world = ModLoader.getMinecraftInstance().f;
+		iz pipe = new iz(uu.m[177], 1, 0);
+		assertTrue(pipe.a().a(pipe, ModLoader.getMinecraftInstance().h, world, 0, 63, 0, 1));
 		assertFalse(world.s(0, 65, 0));
 
 		((TilePipe) world.b(0, 64, 0)).addItem(new ItemStack(Item.aA, 1), 5);

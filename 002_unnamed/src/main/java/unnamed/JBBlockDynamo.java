@@ -239,6 +239,7 @@ public class JBBlockDynamo extends rw implements FCMechanicalDevice, FCIBlock, I
         // horizontal axles are destroyed on every call.
         if (iTempFacing != iFacing) {
             SetFacing(world, i, j, k, iTempFacing);
+            ((JBTileEntityDynamo)world.b(i, j, k)).setDirection(iTempFacing);
 
             world.b(i, j, k, i, j, k);
 

@@ -262,6 +262,7 @@ public class JBBlockMotor extends rw implements FCMechanicalDevice, FCIBlock, IT
         // are destroyed on every call.
         if (iTempFacing != iFacing) {
             SetFacing(world, i, j, k, iTempFacing);
+            ((JBTileEntityMotor)world.b(i, j, k)).changeFacing((short)iTempFacing);
 
             world.b(i, j, k, i, j, k);
 

@@ -28,7 +28,9 @@ public class ModLoader {
 	public static final List<BaseMod> mods = new ArrayList<BaseMod>();
 	static final Map<String, Class> tileEntities = new HashMap<String, Class>();
 	static final Map<Object, String> names = new HashMap<Object, String>();
+	static final Map<String, String> localizations = new HashMap<String, String>();
 	private static Class loading;
+	private static Minecraft minecraft;
 
 	static void note(String what) {
 		if (loading != null) {
@@ -37,6 +39,20 @@ public class ModLoader {
 	}
 
 	public static void RegisterBlock(uu block) {
+		RegisterBlock(block, null);
+	}
+
+	/** Registers a block with its item, made from the item class (an ItemBlock if none). */
+	public static void RegisterBlock(uu block, Class itemClass) {
+		try {
+			if (itemClass == null) {
+				new ck(block.bn - 256);
+			} else {
+				itemClass.getConstructor(int.class).newInstance(block.bn - 256);
+			}
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
 		note("block " + block.bn + " " + block.getClass().getSimpleName());
 	}
 
@@ -48,6 +64,41 @@ public class ModLoader {
 	public static void AddName(Object thing, String name) {
 		names.put(thing, name);
 		note("name " + name);
+	}
+
+	public static void AddLocalization(String key, String text) {
+		localizations.put(key, text);
+		note("name " + text);
+	}
+
+	public static void AddRecipe(ItemStack output, Object[] spec) {
+		CraftingManager.a().a(output, spec);
+	}
+
+	/** Shows a screen: it becomes the client's current screen. */
+	public static void OpenGUI(gs player, da screen) {
+		getMinecraftInstance().r = screen;
+	}
+
+	public static Minecraft getMinecraftInstance() {
+		if (minecraft == null) {
+			minecraft = new Minecraft();
+		}
+		return minecraft;
+	}
+
+	/** Reads a field of a class by its declared index, accessible or not. */
+	public static Object getPrivateValue(Class c, Object instance, int index) throws NoSuchFieldException {
+		Field[] fields = c.getDeclaredFields();
+		if (index >= fields.length) {
+			throw new NoSuchFieldException(c.getName() + " #" + index);
+		}
+		fields[index].setAccessible(true);
+		try {
+			return fields[index].get(instance);
+		} catch (IllegalAccessException e) {
+			throw new RuntimeException(e);
+		}
 	}
 
 	/** Starts every mod on the classpath: class load and constructor, config, then ModsLoaded. */

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 
 public class fd implements xp {
 
@@ -20,6 +21,13 @@ public class fd implements xp {
 
 	/** Remote (client) world. */
 	public boolean B;
+
+	public List loadedEntityList = new ArrayList();
+
+	/** Scheduled block ticks: x, y, z, block id, due time. */
+	private final List<int[]> scheduled = new ArrayList<int[]>();
+	private int time;
+	private final Random random = new Random();
 
 	private static List<Integer> key(int x, int y, int z) {
 		return java.util.Arrays.asList(x, y, z);
@@ -59,9 +67,31 @@ public class fd implements xp {
 		return true;
 	}
 
-	/** Sets a block. */
+	/** Sets a block and notifies the neighbours. */
 	public void f(int x, int y, int z, int id) {
 		b(x, y, z, id, 0);
+		g(x, y, z, id);
+	}
+
+	/** Notifies the six neighbours that the block here changed. */
+	public void g(int x, int y, int z, int id) {
+		for (int[] side : SIDES) {
+			uu block = uu.m[a(x + side[0], y + side[1], z + side[2])];
+			if (block != null) {
+				block.b(this, x + side[0], y + side[1], z + side[2], id);
+			}
+		}
+	}
+
+	/** Schedules a tick for the block after a delay. */
+	public void c(int x, int y, int z, int id, int delay) {
+		scheduled.add(new int[] { x, y, z, id, time + delay });
+	}
+
+	/** Spawns an entity. */
+	public boolean b(sn entity) {
+		entity.aI = this;
+		return loadedEntityList.add(entity);
 	}
 
 	/** Tile entity at a position. */
@@ -82,11 +112,32 @@ public class fd implements xp {
 
 	/** Removes a tile entity. */
 	public void p(int x, int y, int z) {
-		c.remove(tiles.remove(key(x, y, z)));
+		ow tile = tiles.remove(key(x, y, z));
+		if (tile != null) {
+			c.remove(tile);
+			tile.i();
+		}
 	}
 
 	/** Marks a block for redrawing; nothing is drawn here. */
 	public void j(int x, int y, int z) {
+	}
+
+	/** Marks a range of blocks for redrawing; nothing is drawn here. */
+	public void b(int x1, int y1, int z1, int x2, int y2, int z2) {
+	}
+
+	/** Plays a sound; no sound here. */
+	public void a(double x, double y, double z, String sound, float volume, float pitch) {
+	}
+
+	/** Spawns a particle; nothing is drawn here. */
+	public void a(String particle, double x, double y, double z, double mx, double my, double mz) {
+	}
+
+	/** Whether the block is powered; the stand-in tells no strong from weak power, so this is s. */
+	public boolean r(int x, int y, int z) {
+		return s(x, y, z);
 	}
 
 	/** Whether a neighbour gives redstone power to this position. */
@@ -101,8 +152,17 @@ public class fd implements xp {
 		return false;
 	}
 
-	/** One game tick: every loaded tile entity is updated. */
+	/** One game tick: due block ticks are delivered, then every loaded tile entity is updated. */
 	public void tick() {
+		time++;
+		for (int[] due : new ArrayList<int[]>(scheduled)) {
+			if (due[4] <= time) {
+				scheduled.remove(due);
+				if (a(due[0], due[1], due[2]) == due[3]) {
+					uu.m[due[3]].a(this, due[0], due[1], due[2], random);
+				}
+			}
+		}
 		for (Object tile : new ArrayList(c)) {
 			((ow) tile).n_();
 		}

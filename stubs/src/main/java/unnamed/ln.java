@@ -2,4 +2,6 @@
 package unnamed;
 
 public class ln {
+
+	public static final ln f = new Material();
 }

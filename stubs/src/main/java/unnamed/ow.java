@@ -1,6 +1,8 @@
 // Stand-in for the game's tile entity (obfuscated name): its world, position and tick.
 package unnamed;
 
+import java.util.Map;
+
 public class ow {
 
 	public fd d;
@@ -8,5 +10,38 @@ public class ow {
 
 	/** Called by the world on every tick. */
 	public void n_() {
+	}
+
+	/** Removed from the world. */
+	public void i() {
+	}
+
+	public void j() {
+	}
+
+	/** Loads. */
+	public void a(nu tag) {
+		e = tag.e("x");
+		f = tag.e("y");
+		g = tag.e("z");
+	}
+
+	/** Saves, with the id the tile class was registered under. */
+	public void b(nu tag) {
+		for (Map.Entry<String, Class> entry : ModLoader.tileEntities.entrySet()) {
+			if (entry.getValue() == getClass()) {
+				tag.a("id", entry.getKey());
+			}
+		}
+		tag.a("x", e);
+		tag.a("y", f);
+		tag.a("z", g);
+	}
+
+	/** Creates a saved tile by its id and loads it, as the game does when it reads a world. */
+	public static ow c(nu tag) throws Exception {
+		ow tile = (ow) ModLoader.tileEntities.get(tag.i("id")).newInstance();
+		tile.a(tag);
+		return tile;
 	}
 }

@@ -6,6 +6,10 @@ public class uu {
 	/** Every block, by id. */
 	public static final uu[] m = new uu[256];
 
+	public static final StepSound e = new StepSound();
+
+	public static final uu y = new Block(4, Material.e);
+
 	/** Block id. */
 	public final int bn;
 
@@ -29,6 +33,16 @@ public class uu {
 		return this;
 	}
 
+	/** Sets the hardness. */
+	public uu c(float hardness) {
+		return this;
+	}
+
+	/** Sets the step sound. */
+	public uu a(StepSound sound) {
+		return this;
+	}
+
 	/** Texture for a side and metadata. */
 	public int a(int side, int meta) {
 		return bm;
@@ -44,6 +58,23 @@ public class uu {
 
 	/** Placed against a side. */
 	public void e(fd world, int x, int y, int z, int side) {
+	}
+
+	/** Placed by an entity. */
+	public void a(fd world, int x, int y, int z, ls placer) {
+	}
+
+	/** Right-clicked by a player; true if that did something. */
+	public boolean a(fd world, int x, int y, int z, gs player) {
+		return false;
+	}
+
+	/** A neighbour changed. */
+	public void b(fd world, int x, int y, int z, int neighbourId) {
+	}
+
+	/** A tick the block scheduled. */
+	public void a(fd world, int x, int y, int z, java.util.Random random) {
 	}
 
 	/** Whether it gives power toward a side. */

@@ -6,20 +6,33 @@ import java.io.File;
 
 import unnamed.BaseMod;
 import unnamed.ModLoader;
+import unnamed.RenderEngine;
 import unnamed.World;
+import unnamed.da;
+import unnamed.gs;
 
 public class Minecraft {
+
+	/** The world, the player, the texture manager and the current screen (null when none is open). */
+	public World f = new World();
+	public gs h = new gs(f);
+	public RenderEngine p = new RenderEngine();
+	public da r;
 
 	/** The game folder, where mods keep their config files: the working directory. */
 	public static File getMinecraftDir() {
 		return new File(".");
 	}
 
+	public static File b() {
+		return getMinecraftDir();
+	}
+
 	public static void main(String[] args) throws Exception {
-		World world = new World();
+		Minecraft minecraft = ModLoader.getMinecraftInstance();
 		ModLoader.loadMods();
 		for (int tick = 0; tick < 100; tick++) {
-			world.tick();
+			minecraft.f.tick();
 		}
 		for (BaseMod mod : ModLoader.mods) {
 			System.out.println(mod);

@@ -1,0 +1,15 @@
+// Stand-in for the game's dropped item entity: a stack lying at a position.
+package unnamed;
+
+public class EntityItem extends sn {
+
+	public ItemStack item;
+
+	public EntityItem(fd world, double x, double y, double z, ItemStack item) {
+		super(world);
+		aM = x;
+		aN = y;
+		aO = z;
+		this.item = item;
+	}
+}

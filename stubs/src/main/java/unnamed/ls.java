@@ -1,0 +1,9 @@
+// Stand-in for the game's living entity (obfuscated name).
+package unnamed;
+
+public class ls extends sn {
+
+	public ls(fd world) {
+		super(world);
+	}
+}
