@@ -1,6 +1,8 @@
 // Stand-in for the loader's mod base class: the hooks the loader calls.
 package unnamed;
 
+import java.util.Map;
+
 public abstract class BaseMod {
 
 	/** Called once every mod is loaded. */
@@ -8,6 +10,10 @@ public abstract class BaseMod {
 	}
 
 	public abstract String Version();
+
+	/** Adds the mod's entity renderers to the host's map, by entity class. */
+	public void AddRenderer(Map renderers) {
+	}
 
 	public String toString() {
 		return getClass().getSimpleName() + " " + Version();

@@ -7,9 +7,7 @@ public class EntityItem extends sn {
 
 	public EntityItem(fd world, double x, double y, double z, ItemStack item) {
 		super(world);
-		aM = x;
-		aN = y;
-		aO = z;
+		setPosition(x, y, z);
 		this.item = item;
 	}
 }

@@ -5,4 +5,12 @@ public class FontRenderer {
 
 	public void b(String text, int x, int y, int colour) {
 	}
+
+	public void drawString(String text, int x, int y, int colour) {
+		b(text, x, y, colour);
+	}
+
+	public int getStringWidth(String text) {
+		return text.length() * 6;
+	}
 }

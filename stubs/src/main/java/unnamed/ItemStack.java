@@ -15,6 +15,10 @@ public class ItemStack {
 		this(item.shiftedIndex, count, 0);
 	}
 
+	public ItemStack(Item item, int count, int damage) {
+		this(item.shiftedIndex, count, damage);
+	}
+
 	public ItemStack(int id, int count, int damage) {
 		itemID = id;
 		stackSize = count;

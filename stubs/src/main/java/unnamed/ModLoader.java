@@ -29,6 +29,11 @@ public class ModLoader {
 	static final Map<String, Class> tileEntities = new HashMap<String, Class>();
 	static final Map<Object, String> names = new HashMap<Object, String>();
 	static final Map<String, String> localizations = new HashMap<String, String>();
+	static final Map<Class, TileEntitySpecialRenderer> tileRenderers = new HashMap<Class, TileEntitySpecialRenderer>();
+	static final Map<String, Class> entities = new HashMap<String, Class>();
+	/** The host's entity renderers, by entity class, as the mods' AddRenderer filled them. */
+	static final Map renderers = new HashMap();
+	private static int lastEntityId, lastOverride;
 	private static Class loading;
 	private static Minecraft minecraft;
 
@@ -61,6 +66,25 @@ public class ModLoader {
 		note("tile entity " + id);
 	}
 
+	public static void RegisterTileEntity(Class tile, String id, TileEntitySpecialRenderer renderer) {
+		RegisterTileEntity(tile, id);
+		tileRenderers.put(tile, renderer);
+	}
+
+	public static void RegisterEntityID(Class entity, String name, int id) {
+		entities.put(name, entity);
+		note("entity " + name);
+	}
+
+	public static int getUniqueEntityId() {
+		return ++lastEntityId;
+	}
+
+	/** Puts an image into a texture atlas; returns its index there. Nothing is drawn here. */
+	public static int addOverride(String atlas, String image) {
+		return ++lastOverride;
+	}
+
 	public static void AddName(Object thing, String name) {
 		names.put(thing, name);
 		note("name " + name);
@@ -76,8 +100,8 @@ public class ModLoader {
 	}
 
 	/** Shows a screen: it becomes the client's current screen. */
-	public static void OpenGUI(gs player, da screen) {
-		getMinecraftInstance().r = screen;
+	public static void OpenGUI(EntityPlayer player, da screen) {
+		getMinecraftInstance().displayGuiScreen((GuiScreen) screen);
 	}
 
 	public static Minecraft getMinecraftInstance() {
@@ -116,6 +140,9 @@ public class ModLoader {
 		for (BaseMod mod : mods) {
 			loading = mod.getClass();
 			mod.ModsLoaded();
+		}
+		for (BaseMod mod : mods) {
+			mod.AddRenderer(renderers);
 		}
 		loading = null;
 	}

@@ -9,4 +9,12 @@ public class RenderEngine {
 
 	public void b(int texture) {
 	}
+
+	public int getTexture(String texture) {
+		return b(texture);
+	}
+
+	public void bindTexture(int texture) {
+		b(texture);
+	}
 }

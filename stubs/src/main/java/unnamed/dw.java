@@ -2,4 +2,6 @@
 package unnamed;
 
 public class dw {
+
+	public int windowId;
 }

@@ -27,7 +27,7 @@ public class fd implements xp {
 	/** Scheduled block ticks: x, y, z, block id, due time. */
 	private final List<int[]> scheduled = new ArrayList<int[]>();
 	private int time;
-	private final Random random = new Random();
+	public final Random rand = new Random();
 
 	private static List<Integer> key(int x, int y, int z) {
 		return java.util.Arrays.asList(x, y, z);
@@ -52,14 +52,20 @@ public class fd implements xp {
 		}
 	}
 
-	/** Sets block and metadata: the old block is told it is removed, the new one that it is added. */
+	/** Sets block and metadata: the old block is told it is removed and its tile goes; the new block
+	 * gets its tile entity, then is told it is added. */
 	public boolean b(int x, int y, int z, int id, int meta) {
 		int old = a(x, y, z);
 		if (old > 0) {
 			uu.m[old].b(this, x, y, z);
+			p(x, y, z);
 		}
 		if (id > 0) {
 			blocks.put(key(x, y, z), new int[] { id, meta });
+			ow tile = uu.m[id].newTileEntity();
+			if (tile != null) {
+				a(x, y, z, tile);
+			}
 			uu.m[id].c(this, x, y, z);
 		} else {
 			blocks.remove(key(x, y, z));
@@ -102,10 +108,7 @@ public class fd implements xp {
 	/** Places a tile entity. */
 	public void a(int x, int y, int z, ow tile) {
 		p(x, y, z);
-		tile.d = this;
-		tile.e = x;
-		tile.f = y;
-		tile.g = z;
+		tile.place(this, x, y, z);
 		tiles.put(key(x, y, z), tile);
 		c.add(tile);
 	}
@@ -152,15 +155,22 @@ public class fd implements xp {
 		return false;
 	}
 
-	/** One game tick: due block ticks are delivered, then every loaded tile entity is updated. */
+	/** One game tick: due and random block ticks are delivered, then every loaded tile entity is updated. */
 	public void tick() {
 		time++;
 		for (int[] due : new ArrayList<int[]>(scheduled)) {
 			if (due[4] <= time) {
 				scheduled.remove(due);
 				if (a(due[0], due[1], due[2]) == due[3]) {
-					uu.m[due[3]].a(this, due[0], due[1], due[2], random);
+					uu.m[due[3]].a(this, due[0], due[1], due[2], rand);
 				}
+			}
+		}
+		for (Map.Entry<List<Integer>, int[]> block : new ArrayList<Map.Entry<List<Integer>, int[]>>(blocks.entrySet())) {
+			List<Integer> at = block.getKey();
+			// a block that ticks randomly gets a tick about once a second
+			if (uu.m[block.getValue()[0]].tickRandomly && rand.nextInt(20) == 0 && a(at.get(0), at.get(1), at.get(2)) == block.getValue()[0]) {
+				uu.m[block.getValue()[0]].a(this, at.get(0), at.get(1), at.get(2), rand);
 			}
 		}
 		for (Object tile : new ArrayList(c)) {

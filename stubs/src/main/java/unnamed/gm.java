@@ -22,6 +22,10 @@ public class gm extends Item {
 		return "item";
 	}
 
+	public boolean onItemUse(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side) {
+		return a((iz) stack, (gs) player, world, x, y, z, side);
+	}
+
 	/** Used on a block face; true if it did something. */
 	public boolean a(iz stack, gs player, fd world, int x, int y, int z, int side) {
 		return false;

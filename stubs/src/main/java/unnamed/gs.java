@@ -1,9 +1,9 @@
-// Stand-in for the game's player (obfuscated name): a living entity with an inventory.
+// Stand-in for the game's player (obfuscated name): its inventory is EntityPlayer's.
 package unnamed;
 
-public class gs extends ls {
+public class gs extends EntityPlayer {
 
-	public ix c = new ix();
+	public ix c = inventory;
 
 	public gs(fd world) {
 		super(world);

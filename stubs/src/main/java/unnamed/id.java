@@ -1,10 +1,10 @@
-// Stand-in for the game's container screen (obfuscated name of GuiContainer): its sizes and drawing
-// calls. No display exists here, so nothing is drawn.
+// Stand-in for the game's container screen (obfuscated name): its sizes, client and font under the
+// obfuscated names, set with the readable ones. No display exists here, so nothing is drawn.
 package unnamed;
 
 import net.minecraft.client.Minecraft;
 
-public class id extends da {
+public class id extends GuiScreen {
 
 	public dw inventorySlots;
 	/** xSize, the game client, screen width and height, the font, ySize. */
@@ -16,6 +16,19 @@ public class id extends da {
 
 	public id(dw container) {
 		inventorySlots = container;
+	}
+
+	public void setWorldAndResolution(Minecraft minecraft, int w, int h) {
+		b = minecraft;
+		c = w;
+		d = h;
+		g = minecraft.fontRenderer;
+		super.setWorldAndResolution(minecraft, w, h);
+	}
+
+	public void drawScreen(int mouseX, int mouseY, float partialTicks) {
+		a(partialTicks);
+		k();
 	}
 
 	/** Draws the foreground. */

@@ -1,19 +1,14 @@
-// Stand-in for the game's NBT compound (obfuscated name): named values, saved and loaded by tiles.
+// Stand-in for the game's NBT compound (obfuscated name): the same values as NBTTagCompound's.
 package unnamed;
 
-import java.util.HashMap;
-import java.util.Map;
-
-public class nu {
-
-	private final Map<String, Object> values = new HashMap<String, Object>();
+public class nu extends NBTTagCompound {
 
 	public void a(String key, int value) {
-		values.put(key, value);
+		setInteger(key, value);
 	}
 
 	public void a(String key, boolean value) {
-		values.put(key, value);
+		setBoolean(key, value);
 	}
 
 	public void a(String key, String value) {
@@ -21,11 +16,11 @@ public class nu {
 	}
 
 	public int e(String key) {
-		return values.containsKey(key) ? (Integer) values.get(key) : 0;
+		return getInteger(key);
 	}
 
 	public boolean m(String key) {
-		return values.containsKey(key) && (Boolean) values.get(key);
+		return getBoolean(key);
 	}
 
 	public String i(String key) {

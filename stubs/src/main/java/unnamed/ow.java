@@ -19,11 +19,17 @@ public class ow {
 	public void j() {
 	}
 
+	/** Puts the tile at its place in a world. */
+	void place(fd world, int x, int y, int z) {
+		d = world;
+		e = x;
+		f = y;
+		g = z;
+	}
+
 	/** Loads. */
 	public void a(nu tag) {
-		e = tag.e("x");
-		f = tag.e("y");
-		g = tag.e("z");
+		place(d, tag.e("x"), tag.e("y"), tag.e("z"));
 	}
 
 	/** Saves, with the id the tile class was registered under. */

@@ -10,13 +10,7 @@ public abstract class rw extends Block {
 	/** Creates the tile entity. */
 	protected abstract ow a_();
 
-	public void c(fd world, int x, int y, int z) {
-		super.c(world, x, y, z);
-		world.a(x, y, z, a_());
-	}
-
-	public void b(fd world, int x, int y, int z) {
-		super.b(world, x, y, z);
-		world.p(x, y, z);
+	ow newTileEntity() {
+		return a_();
 	}
 }

@@ -19,6 +19,9 @@ public class uu {
 	/** Block name, as set by a(String). */
 	public String name;
 
+	/** Whether the world gives it random ticks. */
+	boolean tickRandomly;
+
 	protected uu(int id, ln material) {
 		if (m[id] != null) {
 			throw new IllegalArgumentException("Slot " + id + " is already occupied by " + m[id]);
@@ -46,6 +49,16 @@ public class uu {
 	/** Texture for a side and metadata. */
 	public int a(int side, int meta) {
 		return bm;
+	}
+
+	/** The tile entity the world places with this block, if any. */
+	ow newTileEntity() {
+		return null;
+	}
+
+	/** Drops the block as an item where it stood. */
+	public void g(fd world, int x, int y, int z, int meta) {
+		world.b(new EntityItem(world, x + 0.5D, y + 0.5D, z + 0.5D, new iz(bn, 1, 0)));
 	}
 
 	/** Added to the world. */

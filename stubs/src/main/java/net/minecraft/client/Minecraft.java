@@ -4,20 +4,34 @@ package net.minecraft.client;
 
 import java.io.File;
 
-import unnamed.BaseMod;
-import unnamed.ModLoader;
-import unnamed.RenderEngine;
-import unnamed.World;
-import unnamed.da;
-import unnamed.gs;
+import unnamed.*;
 
 public class Minecraft {
 
-	/** The world, the player, the texture manager and the current screen (null when none is open). */
-	public World f = new World();
-	public gs h = new gs(f);
-	public RenderEngine p = new RenderEngine();
+	/** The world, the player, the texture manager and the current screen (null when none is open), each
+	 * under both its names. */
+	public World f = new World(), world = f;
+	public gs h = new EntityPlayerMP(f);
+	public EntityPlayer thePlayer = h;
+	public RenderEngine p = new RenderEngine(), renderEngine = p;
+	public FontRenderer fontRenderer = new FontRenderer();
+	public PlayerController playerController = new PlayerController();
 	public da r;
+
+	public Minecraft() {
+		f.b(h);
+	}
+
+	/** Shows a screen, or closes the one shown when given null. */
+	public void displayGuiScreen(GuiScreen screen) {
+		if (r != null) {
+			((GuiScreen) r).onGuiClosed();
+		}
+		r = screen;
+		if (screen != null) {
+			screen.setWorldAndResolution(this, 427, 240);
+		}
+	}
 
 	/** The game folder, where mods keep their config files: the working directory. */
 	public static File getMinecraftDir() {
