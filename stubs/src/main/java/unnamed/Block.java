@@ -41,6 +41,14 @@ public class Block extends uu {
 		return this;
 	}
 
+	public boolean c() {
+		return isOpaqueCube();
+	}
+
+	public boolean isOpaqueCube() {
+		return true;
+	}
+
 	/** How the block is drawn; the stand-in draws nothing. */
 	public int getRenderType() {
 		return 0;
@@ -87,8 +95,8 @@ public class Block extends uu {
 	public void onEntityWalking(World world, int x, int y, int z, Entity entity) {
 	}
 
-	public void g(fd world, int x, int y, int z, int meta) {
-		world.b(new EntityItem(world, x + 0.5D, y + 0.5D, z + 0.5D, new iz(idDropped(meta, world.rand), 1, 0)));
+	public int a(int meta, Random random) {
+		return idDropped(meta, random);
 	}
 
 	public int idDropped(int meta, Random random) {

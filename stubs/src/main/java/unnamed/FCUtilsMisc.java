@@ -44,7 +44,7 @@ public class FCUtilsMisc {
 
 	/** Drops one item near the block. */
 	public static void EjectSingleItemWithRandomOffset(fd world, int i, int j, int k, int iItemID, int iDamage) {
-		world.b(new EntityItem(world, i + 0.15D + random.nextDouble() * 0.7D, j + 0.15D + random.nextDouble() * 0.7D,
+		world.b(new hl(world, i + 0.15D + random.nextDouble() * 0.7D, j + 0.15D + random.nextDouble() * 0.7D,
 				k + 0.15D + random.nextDouble() * 0.7D, new iz(iItemID, 1, iDamage)));
 	}
 }

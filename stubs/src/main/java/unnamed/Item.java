@@ -10,6 +10,7 @@ public class Item {
 	public static final Item ingotIron = new Item(9);
 	public static final Item redstone = new Item(76);
 	public static final Item dyePowder = new Item(95);
+	public static final Item coal = new Item(7);
 
 	/** Item id, under both names: item ids follow the 256 block ids. */
 	public final int shiftedIndex;

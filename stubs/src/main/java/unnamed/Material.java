@@ -3,6 +3,5 @@ package unnamed;
 
 public class Material extends ln {
 
-	public static final Material e = new Material();
 	public static final Material iron = new Material();
 }

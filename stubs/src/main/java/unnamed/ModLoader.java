@@ -95,6 +95,11 @@ public class ModLoader {
 		note("name " + text);
 	}
 
+	public static void AddSmelting(int input, ItemStack output) {
+		FurnaceRecipes.smelting().addSmelting(input, output);
+		note("smelting " + input + " to " + output);
+	}
+
 	public static void AddRecipe(ItemStack output, Object[] spec) {
 		CraftingManager.a().a(output, spec);
 	}

@@ -21,7 +21,7 @@ public class ck extends gm {
 		world.f(x, y, z, blockID);
 		uu.m[blockID].e(world, x, y, z, side);
 		uu.m[blockID].a(world, x, y, z, (ls) player);
-		stack.stackSize--;
+		stack.a = --stack.stackSize;
 		return true;
 	}
 }

@@ -122,6 +122,11 @@ public class fd implements xp {
 		}
 	}
 
+	/** Whether the block here is opaque, a solid cube. */
+	public boolean h(int x, int y, int z) {
+		return uu.o[a(x, y, z)];
+	}
+
 	/** Marks a block for redrawing; nothing is drawn here. */
 	public void j(int x, int y, int z) {
 	}

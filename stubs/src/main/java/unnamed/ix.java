@@ -18,7 +18,7 @@ public class ix implements IInventory {
 			return null;
 		}
 		iz taken = new iz(a[slot].itemID, Math.min(count, a[slot].stackSize), a[slot].itemDamage);
-		a[slot].stackSize -= taken.stackSize;
+		a[slot].a = a[slot].stackSize -= taken.stackSize;
 		if (a[slot].stackSize <= 0) {
 			a[slot] = null;
 		}

@@ -3,20 +3,30 @@ package unnamed;
 
 public class iz extends ItemStack {
 
+	/** Stack size and item id under their obfuscated names, set with the readable ones. */
+	public int a, c;
+
 	public iz(uu block, int count, int damage) {
-		super(block.bn, count, damage);
+		this(block.bn, count, damage);
 	}
 
 	public iz(Item item, int count, int damage) {
-		super(item.shiftedIndex, count, damage);
+		this(item.shiftedIndex, count, damage);
 	}
 
 	public iz(int id, int count, int damage) {
 		super(id, count, damage);
+		a = count;
+		c = id;
 	}
 
 	/** The stack's item. */
 	public gm a() {
 		return (gm) Item.itemsList[itemID];
+	}
+
+	/** Damage value. */
+	public int i() {
+		return itemDamage;
 	}
 }

@@ -3,5 +3,5 @@ package unnamed;
 
 public class ln {
 
-	public static final ln f = new Material();
+	public static final ln d = new Material(), e = new Material(), f = new Material();
 }

@@ -15,6 +15,31 @@ public class nu extends NBTTagCompound {
 		values.put(key, value);
 	}
 
+	public void a(String key, byte value) {
+		values.put(key, value);
+	}
+
+	public void a(String key, short value) {
+		values.put(key, value);
+	}
+
+	public void a(String key, nu value) {
+		values.put(key, value);
+	}
+
+	public byte c(String key) {
+		return values.containsKey(key) ? (Byte) values.get(key) : 0;
+	}
+
+	public short d(String key) {
+		return values.containsKey(key) ? (Short) values.get(key) : 0;
+	}
+
+	/** A compound inside this one; an empty one if there is none. */
+	public nu k(String key) {
+		return values.containsKey(key) ? (nu) values.get(key) : new nu();
+	}
+
 	public int e(String key) {
 		return getInteger(key);
 	}

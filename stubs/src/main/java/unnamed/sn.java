@@ -5,7 +5,8 @@ package unnamed;
 public class sn extends Entity {
 
 	public fd aI;
-	public double aM, aN, aO;
+	/** Position, motion. */
+	public double aM, aN, aO, aP, aQ, aR;
 	public float aS, aT;
 
 	public sn(fd world) {

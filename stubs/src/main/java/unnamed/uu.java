@@ -1,10 +1,15 @@
 // Stand-in for the game's block (obfuscated name): the block list and the callbacks the world makes.
 package unnamed;
 
+import java.util.Random;
+
 public class uu {
 
 	/** Every block, by id. */
 	public static final uu[] m = new uu[256];
+
+	/** Whether the block with an id is opaque, a solid cube. */
+	public static final boolean[] o = new boolean[256];
 
 	public static final StepSound e = new StepSound();
 
@@ -28,6 +33,7 @@ public class uu {
 		}
 		m[id] = this;
 		bn = id;
+		o[id] = c();
 	}
 
 	/** Sets the block name. */
@@ -56,9 +62,19 @@ public class uu {
 		return null;
 	}
 
+	/** Whether it is opaque, a solid cube. */
+	public boolean c() {
+		return true;
+	}
+
+	/** The id of the item it drops. */
+	public int a(int meta, Random random) {
+		return bn;
+	}
+
 	/** Drops the block as an item where it stood. */
 	public void g(fd world, int x, int y, int z, int meta) {
-		world.b(new EntityItem(world, x + 0.5D, y + 0.5D, z + 0.5D, new iz(bn, 1, 0)));
+		world.b(new hl(world, x + 0.5D, y + 0.5D, z + 0.5D, new iz(a(meta, world.rand), 1, 0)));
 	}
 
 	/** Added to the world. */
@@ -87,7 +103,7 @@ public class uu {
 	}
 
 	/** A tick the block scheduled. */
-	public void a(fd world, int x, int y, int z, java.util.Random random) {
+	public void a(fd world, int x, int y, int z, Random random) {
 	}
 
 	/** Whether it gives power toward a side. */

@@ -1,13 +1,13 @@
 // Stand-in for buildcraft's pipe block (outside code): a block whose tile entity carries items.
 package buildcraft.transport;
 
-import unnamed.Material;
+import unnamed.ln;
 import unnamed.TileEntity;
 import unnamed.rw;
 
 public class BlockPipe extends rw {
 
-	public BlockPipe(int id, Material material) {
+	public BlockPipe(int id, ln material) {
 		super(id, material);
 	}
 

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The aggregator's inventory.
+ */
+public class TileEntityAggregator extends TileEntityAlchest
+{
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The locus's inventory.
+ */
+public class TileEntityLocus extends TileEntityAlchest
+{
+}
