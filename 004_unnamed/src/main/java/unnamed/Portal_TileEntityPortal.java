@@ -10,7 +10,7 @@ import java.util.List;
   * 
   * @see unnamed.Portal_BlockPortal
   */
-public class Portal_TileEntityPortal extends ow
+public class Portal_TileEntityPortal extends TileEntity
 {
   // General fields
   public int pairCoordX = 0;

@@ -151,6 +151,7 @@ public class mod_PortalGun extends BaseModMp
 	public static vr portal_turretAKills;
 	public static vr portal_turretMKills;
 	public static vr portal_distancePortaled;
+	public static vr portal_hepL;
 	
 	public static ny portal_haveMod;
 	public static ny portal_getGun;
@@ -399,6 +400,7 @@ public class mod_PortalGun extends BaseModMp
 		portal_turretPKills = new yd(13010, "Times killed by Sentry Turret").g();
 		portal_turretAKills = new yd(13011, "Animals killed by Sentry Turret").g();
 		portal_turretMKills = new yd(13012, "Monsters killed by Sentry Turret").g();
+		portal_hepL = new yd(13008, "High Energy Pellets launched").g();
 		
 		// When both ACPage and ACPages load, every grid position shifts by (-7, -6). The root
 		// portal_haveMod moves from (7, 6) to (0, 0); otherwise positions stay as written.
@@ -434,6 +436,7 @@ public class mod_PortalGun extends BaseModMp
 		portal_foreverAlone = (new ny(541, "portal_foreverAlone", 11 + i, 4 + i1, new iz(PortalGunBlue, 1, 2), portal_getGun)).c();
 		portal_playedSMP = (new ny(542, "portal_playedSMP", 10 + i, 3 + i1, new iz(PortalGunBlue, 1, 4), portal_getGun)).c();
 		portal_clearInventory = (new ny(522, "portal_clearInventory", 5 + i, 3 + i1, PortalGrid, portal_makeCore)).c();
+		portal_hepKill = (new ny(523, "portal_hepKill", 6 + i, 7 + i1, PortalGunCore, portal_haveMod)).c();
 		portal_creeperMEG = (new ny(530, "portal_creeperMEG", 4 + i, 5 + i1, uu.an, portal_clearInventory)).c();
 		portal_makeCube = (new ny(531, "portal_makeCube", 8 + i, 7 + i1, new iz(PortalCube, 1, 0), portal_haveMod)).c();
 		portal_portalCraft = (new ny(533, "portal_portalCraft", 9 + i, 6 + i1, new iz(PortalGunCore, 1, 2), portal_makeCube)).c();

@@ -2,4 +2,8 @@
 package unnamed;
 
 public abstract class BaseModMp extends BaseMod {
+
+	/** A packet for the mod came from the server. */
+	public void HandlePacket(Packet230ModLoader packet) {
+	}
 }

@@ -12,6 +12,8 @@ public class CraftingManager {
 
 	/** Each recipe: width, height, ingredients row by row (null for an empty cell), output. */
 	final List<Object[]> recipes = new ArrayList<Object[]>();
+	/** Each shapeless recipe: its ingredients, output. */
+	final List<Object[]> shapeless = new ArrayList<Object[]>();
 
 	public static CraftingManager a() {
 		return instance;
@@ -26,10 +28,7 @@ public class CraftingManager {
 		}
 		Map<Character, ItemStack> keys = new HashMap<Character, ItemStack>();
 		for (; n < spec.length; n += 2) {
-			Object value = spec[n + 1];
-			// A plain item or block matches any damage value.
-			keys.put((Character) spec[n], value instanceof ItemStack ? (ItemStack) value
-					: new ItemStack(value instanceof Item ? ((Item) value).shiftedIndex : ((uu) value).bn, 1, -1));
+			keys.put((Character) spec[n], stack(spec[n + 1]));
 		}
 		int width = rows.get(0).length();
 		ItemStack[] cells = new ItemStack[width * rows.size()];
@@ -40,6 +39,27 @@ public class CraftingManager {
 		ModLoader.note("recipe " + output);
 	}
 
+	/** Adds a shapeless recipe: the items, blocks or stacks that must all be in the grid, anywhere. */
+	public void addShapelessRecipe(ItemStack output, Object[] ingredients) {
+		ItemStack[] stacks = new ItemStack[ingredients.length];
+		for (int n = 0; n < stacks.length; n++) {
+			stacks[n] = stack(ingredients[n]);
+		}
+		shapeless.add(new Object[] { stacks, output });
+		ModLoader.note("recipe " + output);
+	}
+
+	/** A recipe ingredient as a stack; a plain item or block matches any damage value. */
+	private static ItemStack stack(Object value) {
+		return value instanceof ItemStack ? (ItemStack) value
+				: new ItemStack(value instanceof Item ? ((Item) value).shiftedIndex : ((uu) value).bn, 1, -1);
+	}
+
+	private static boolean matches(ItemStack want, ItemStack have) {
+		return want == null ? have == null : have != null && have.itemID == want.itemID
+				&& (want.itemDamage < 0 || have.itemDamage == want.itemDamage);
+	}
+
 	/** The output of the recipe the 3x3 grid (row by row, null for empty) matches, or null. */
 	public ItemStack findMatchingRecipe(ItemStack[] grid) {
 		for (Object[] recipe : recipes) {
@@ -47,22 +67,42 @@ public class CraftingManager {
 			for (int dx = 0; dx + width <= 3; dx++) {
 				for (int dy = 0; dy + height <= 3; dy++) {
 					if (matches(grid, width, height, (ItemStack[]) recipe[2], dx, dy)) {
-						ItemStack output = (ItemStack) recipe[3];
-						return new ItemStack(output.itemID, output.stackSize, output.itemDamage);
+						return copy((ItemStack) recipe[3]);
 					}
 				}
+			}
+		}
+		for (Object[] recipe : shapeless) {
+			List<ItemStack> left = new ArrayList<ItemStack>();
+			for (ItemStack have : grid) {
+				if (have != null) {
+					left.add(have);
+				}
+			}
+			boolean all = left.size() == ((ItemStack[]) recipe[0]).length;
+			for (ItemStack want : (ItemStack[]) recipe[0]) {
+				ItemStack found = null;
+				for (ItemStack have : left) {
+					found = found == null && matches(want, have) ? have : found;
+				}
+				all &= left.remove(found);
+			}
+			if (all) {
+				return copy((ItemStack) recipe[1]);
 			}
 		}
 		return null;
 	}
 
+	/** A new stack like the output; the host makes iz stacks. */
+	private static ItemStack copy(ItemStack output) {
+		return new iz(output.itemID, output.stackSize, output.itemDamage);
+	}
+
 	private static boolean matches(ItemStack[] grid, int width, int height, ItemStack[] cells, int dx, int dy) {
 		for (int i = 0; i < 9; i++) {
 			int x = i % 3 - dx, y = i / 3 - dy;
-			ItemStack want = x >= 0 && x < width && y >= 0 && y < height ? cells[y * width + x] : null;
-			ItemStack have = grid[i];
-			if (want == null ? have != null : have == null || have.itemID != want.itemID
-					|| want.itemDamage >= 0 && have.itemDamage != want.itemDamage) {
+			if (!matches(x >= 0 && x < width && y >= 0 && y < height ? cells[y * width + x] : null, grid[i])) {
 				return false;
 			}
 		}

@@ -1,11 +1,15 @@
-// Stand-in for the game's entity under its readable name: world, position and the save hooks. sn, the
-// obfuscated name, extends it; no physics.
+// Stand-in for the game's entity under its readable name: world, position, motion, facing, box and
+// the save hooks. sn, the obfuscated name, extends it and keeps the same state under its names. No
+// physics.
 package unnamed;
 
 public class Entity {
 
 	public World worldObj;
-	public double posX, posY, posZ;
+	public double posX, posY, posZ, motionX, motionY, motionZ;
+	public float rotationYaw, rotationPitch, prevRotationYaw, prevRotationPitch, fallDistance;
+	public AxisAlignedBB boundingBox = AxisAlignedBB.getBoundingBox(0, 0, 0, 0, 0, 0);
+	public boolean onGround, isDead;
 
 	public Entity(World world) {
 		worldObj = world;
@@ -15,6 +19,14 @@ public class Entity {
 		posX = x;
 		posY = y;
 		posZ = z;
+	}
+
+	public void setDead() {
+		isDead = true;
+	}
+
+	public float getEyeHeight() {
+		return 0F;
 	}
 
 	protected void entityInit() {

@@ -4,6 +4,7 @@ package unnamed;
 public class EntityItem extends sn {
 
 	public ItemStack item;
+	public int age, delayBeforeCanPickup;
 
 	public EntityItem(fd world, double x, double y, double z, ItemStack item) {
 		super(world);

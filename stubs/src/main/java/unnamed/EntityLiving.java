@@ -3,7 +3,26 @@ package unnamed;
 
 public class EntityLiving extends sn {
 
+	public int health = 20, hurtTime;
+
 	public EntityLiving(fd world) {
 		super(world);
+	}
+
+	public String getLivingSound() {
+		return null;
+	}
+
+	/** Hurt by an entity, or by nothing; true if it took the damage. */
+	public boolean attackEntityFrom(Entity attacker, int damage) {
+		health -= damage;
+		if (health <= 0) {
+			onDeath();
+		}
+		return true;
+	}
+
+	public void onDeath() {
+		setDead();
 	}
 }

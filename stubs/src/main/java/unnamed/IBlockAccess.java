@@ -2,4 +2,6 @@
 package unnamed;
 
 public interface IBlockAccess extends xp {
+
+	int getBlockMetadata(int x, int y, int z);
 }

@@ -16,7 +16,8 @@ public class Item {
 	public final int shiftedIndex;
 	public final int bf;
 
-	public int maxStackSize = 64;
+	public int maxStackSize = 64, maxDamage;
+	public String name = "item";
 
 	protected Item(int i) {
 		shiftedIndex = bf = 256 + i;
@@ -28,6 +29,7 @@ public class Item {
 	}
 
 	public Item setItemName(String name) {
+		this.name = "item." + name;
 		return this;
 	}
 

@@ -25,6 +25,14 @@ public class ItemStack {
 		itemDamage = damage;
 	}
 
+	public int getItemDamage() {
+		return itemDamage;
+	}
+
+	public Item getItem() {
+		return Item.itemsList[itemID];
+	}
+
 	public String toString() {
 		return stackSize + "x" + itemID + "@" + itemDamage;
 	}

@@ -3,5 +3,6 @@ package unnamed;
 
 public class Material extends ln {
 
-	public static final Material iron = new Material();
+	public static final Material iron = new Material(), rock = new Material(), wood = new Material(),
+			water = new Material(), lava = new Material();
 }

@@ -33,7 +33,12 @@ public class ModLoader {
 	static final Map<String, Class> entities = new HashMap<String, Class>();
 	/** The host's entity renderers, by entity class, as the mods' AddRenderer filled them. */
 	static final Map renderers = new HashMap();
-	private static int lastEntityId, lastOverride;
+	private static int lastEntityId, lastOverride, lastModelId;
+	/** The mods whose in-game hook is set; the block render ids each mod took; the texture animations. */
+	static final List<BaseMod> inGameHooks = new ArrayList<BaseMod>();
+	static final Map<Integer, BaseMod> blockModels = new HashMap<Integer, BaseMod>();
+	static final List<aw> animations = new ArrayList<aw>();
+	static final List<String> armors = new ArrayList<String>();
 	private static Class loading;
 	private static Minecraft minecraft;
 
@@ -85,6 +90,70 @@ public class ModLoader {
 		return ++lastOverride;
 	}
 
+	/** Reserves a free slot in a texture atlas. */
+	public static int getUniqueSpriteIndex(String atlas) {
+		return ++lastOverride;
+	}
+
+	/** A render id for blocks the mod draws itself. */
+	public static int getUniqueBlockModelID(BaseMod mod, boolean inventory3D) {
+		blockModels.put(++lastModelId + 1000, mod);
+		note("render id " + (lastModelId + 1000));
+		return lastModelId + 1000;
+	}
+
+	public static void addAnimation(aw animation) {
+		animations.add(animation);
+		note("animation " + animation.getClass().getSimpleName());
+	}
+
+	/** An armour texture prefix; returns its render index. */
+	public static int AddArmor(String prefix) {
+		armors.add(prefix);
+		return armors.size() + 4;
+	}
+
+	public static void SetInGameHook(BaseMod mod, boolean enable, boolean useClock) {
+		inGameHooks.remove(mod);
+		if (enable) {
+			inGameHooks.add(mod);
+		}
+	}
+
+	/** One game tick for the mods' in-game hooks. */
+	public static void OnTick(Minecraft minecraft) {
+		for (BaseMod mod : new ArrayList<BaseMod>(inGameHooks)) {
+			if (!mod.OnTickInGame(minecraft)) {
+				inGameHooks.remove(mod);
+			}
+		}
+	}
+
+	public static void TakenFromCrafting(gs player, iz stack) {
+		for (BaseMod mod : mods) {
+			mod.TakenFromCrafting(player, stack);
+		}
+	}
+
+	public static void TakenFromFurnace(gs player, iz stack) {
+		for (BaseMod mod : mods) {
+			mod.TakenFromFurnace(player, stack);
+		}
+	}
+
+	public static void OnItemPickup(gs player, iz stack) {
+		for (BaseMod mod : mods) {
+			mod.OnItemPickup(player, stack);
+		}
+	}
+
+	public static void AddAchievementDesc(ny achievement, String name, String description) {
+		achievement.setDescription(description);
+		localizations.put("achievement." + achievement.name, name);
+		localizations.put("achievement." + achievement.name + ".desc", description);
+		note("achievement " + name);
+	}
+
 	public static void AddName(Object thing, String name) {
 		names.put(thing, name);
 		note("name " + name);
@@ -98,6 +167,10 @@ public class ModLoader {
 	public static void AddSmelting(int input, ItemStack output) {
 		FurnaceRecipes.smelting().addSmelting(input, output);
 		note("smelting " + input + " to " + output);
+	}
+
+	public static void AddShapelessRecipe(ItemStack output, Object[] ingredients) {
+		CraftingManager.a().addShapelessRecipe(output, ingredients);
 	}
 
 	public static void AddRecipe(ItemStack output, Object[] spec) {
@@ -130,6 +203,20 @@ public class ModLoader {
 		}
 	}
 
+	/** Writes a field of a class by its declared index, accessible or not. */
+	public static void setPrivateValue(Class c, Object instance, int index, Object value) throws NoSuchFieldException {
+		Field[] fields = c.getDeclaredFields();
+		if (index >= fields.length) {
+			throw new NoSuchFieldException(c.getName() + " #" + index);
+		}
+		fields[index].setAccessible(true);
+		try {
+			fields[index].set(instance, value);
+		} catch (IllegalAccessException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
 	/** Starts every mod on the classpath: class load and constructor, config, then ModsLoaded. */
 	public static void loadMods() throws Exception {
 		for (String name : findMods()) {
@@ -147,7 +234,9 @@ public class ModLoader {
 			mod.ModsLoaded();
 		}
 		for (BaseMod mod : mods) {
+			loading = mod.getClass();
 			mod.AddRenderer(renderers);
+			mod.RegisterAnimation(getMinecraftInstance());
 		}
 		loading = null;
 	}

@@ -24,4 +24,20 @@ public class NBTTagCompound {
 	public boolean getBoolean(String key) {
 		return values.containsKey(key) && (Boolean) values.get(key);
 	}
+
+	public void setByte(String key, byte value) {
+		values.put(key, value);
+	}
+
+	public byte getByte(String key) {
+		return values.containsKey(key) ? (Byte) values.get(key) : 0;
+	}
+
+	public void setShort(String key, short value) {
+		values.put(key, value);
+	}
+
+	public short getShort(String key) {
+		return values.containsKey(key) ? (Short) values.get(key) : 0;
+	}
 }

@@ -9,6 +9,10 @@ public class RenderLiving extends Render {
 		mainModel = model;
 	}
 
-	public void doRender(Entity entity, double x, double y, double z, float yaw, float partialTicks) {
+	public void renderEntity(EntityLiving entity, double x, double y, double z, float yaw, float partialTicks) {
+		preRenderCallback(entity, partialTicks);
+	}
+
+	protected void preRenderCallback(EntityLiving entity, float partialTicks) {
 	}
 }

@@ -1,5 +1,5 @@
-// Stand-in for the game's block step sound; no sound is played.
+// Stand-in for the game's step sound under its readable name.
 package unnamed;
 
-public class StepSound {
+public class StepSound extends ct {
 }

@@ -5,22 +5,26 @@ package unnamed;
 
 public class TileEntity extends ow {
 
-	public World world;
-	public int x, y, z;
+	public World world, worldObj;
+	public int x, y, z, xCoord, yCoord, zCoord;
 
 	void place(fd world, int x, int y, int z) {
 		super.place(world, x, y, z);
-		this.world = (World) world;
-		this.x = x;
-		this.y = y;
-		this.z = z;
+		this.world = worldObj = (World) world;
+		this.x = xCoord = x;
+		this.y = yCoord = y;
+		this.z = zCoord = z;
 	}
 
 	public void n_() {
 		update();
+		onUpdate();
 	}
 
 	public void update() {
+	}
+
+	public void onUpdate() {
 	}
 
 	public void a(nu tag) {
@@ -39,7 +43,7 @@ public class TileEntity extends ow {
 	public void writeToNBT(NBTTagCompound tag) {
 	}
 
-	/** Marks the tile changed, so its chunk is saved; nothing is saved here. */
 	public void markDirty() {
+		y_();
 	}
 }

@@ -2,11 +2,14 @@
 // and ticks the tile entities; there is no terrain, light, physics or drawing. World is the same object.
 package unnamed;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+
+import net.minecraft.client.Minecraft;
 
 public class fd implements xp {
 
@@ -23,6 +26,9 @@ public class fd implements xp {
 	public boolean B;
 
 	public List loadedEntityList = new ArrayList();
+
+	/** The save handler, which knows the world's folder. */
+	public wt w = new fm(new File(Minecraft.getMinecraftDir(), "saves/World"));
 
 	/** Scheduled block ticks: x, y, z, block id, due time. */
 	private final List<int[]> scheduled = new ArrayList<int[]>();
@@ -82,11 +88,80 @@ public class fd implements xp {
 	/** Notifies the six neighbours that the block here changed. */
 	public void g(int x, int y, int z, int id) {
 		for (int[] side : SIDES) {
-			uu block = uu.m[a(x + side[0], y + side[1], z + side[2])];
-			if (block != null) {
-				block.b(this, x + side[0], y + side[1], z + side[2], id);
+			i(x + side[0], y + side[1], z + side[2], id);
+		}
+	}
+
+	/** Tells the block at a position that a neighbour changed. */
+	public void i(int x, int y, int z, int id) {
+		if (uu.m[a(x, y, z)] != null) {
+			uu.m[a(x, y, z)].b(this, x, y, z, id);
+		}
+	}
+
+	/** Whether the position is within the world. */
+	public boolean i(int x, int y, int z) {
+		return y >= 0 && y < 128;
+	}
+
+	/** Whether the block here is solid. */
+	public boolean g(int x, int y, int z) {
+		return uu.o[a(x, y, z)];
+	}
+
+	/** The material here, null for air. */
+	public ln f(int x, int y, int z) {
+		return a(x, y, z) == 0 ? null : uu.m[a(x, y, z)].blockMaterial;
+	}
+
+	/** Whether a block could be placed here against a side. */
+	public boolean a(int id, int x, int y, int z, boolean ignoreEntities, int side) {
+		return a(x, y, z) == 0 && uu.m[id].a(this, x, y, z, side) && (ignoreEntities || a(uu.m[id].e(this, x, y, z)));
+	}
+
+	/** Whether no entity is in the box. */
+	public boolean a(eq box) {
+		return box == null || b(null, box).isEmpty();
+	}
+
+	/** The entities in a box, but one. */
+	public List b(sn exclude, eq box) {
+		List found = new ArrayList();
+		for (Object entity : loadedEntityList) {
+			if (entity != exclude && entity instanceof sn && ((sn) entity).aW.intersects(box)) {
+				found.add(entity);
 			}
 		}
+		return found;
+	}
+
+	/** The first block face the segment from start to end meets, or null. */
+	public vf a(bt start, bt end) {
+		return a(start, end, false);
+	}
+
+	/** The first block face the segment meets; liquids count when asked. Walks the cubes it crosses. */
+	public vf a(bt start, bt end, boolean liquids) {
+		double length = start.c(end);
+		for (double t = 0; t <= length + 0.05D; t += 0.05D) {
+			double f = length == 0 ? 0 : Math.min(t / length, 1);
+			int x = in.b(start.a + (end.a - start.a) * f), y = in.b(start.b + (end.b - start.b) * f), z = in.b(start.c + (end.c - start.c) * f);
+			eq box = a(x, y, z) == 0 ? null : uu.m[a(x, y, z)].e(this, x, y, z);
+			vf hit = box == null ? null : box.a(start, end);
+			if (hit != null) {
+				return new vf(x, y, z, hit.e, hit.f);
+			}
+		}
+		return null;
+	}
+
+	/** Plays a sound at an entity; no sound here. */
+	public void a(sn entity, String sound, float volume, float pitch) {
+	}
+
+	/** World time in ticks. */
+	public long t() {
+		return time;
 	}
 
 	/** Schedules a tick for the block after a delay. */
@@ -96,7 +171,7 @@ public class fd implements xp {
 
 	/** Spawns an entity. */
 	public boolean b(sn entity) {
-		entity.aI = this;
+		entity.aI = entity.worldObj = (World) this;
 		return loadedEntityList.add(entity);
 	}
 
@@ -124,7 +199,7 @@ public class fd implements xp {
 
 	/** Whether the block here is opaque, a solid cube. */
 	public boolean h(int x, int y, int z) {
-		return uu.o[a(x, y, z)];
+		return g(x, y, z);
 	}
 
 	/** Marks a block for redrawing; nothing is drawn here. */

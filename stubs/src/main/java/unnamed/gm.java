@@ -1,14 +1,40 @@
-// Stand-in for the game's item (obfuscated name): the use callback and the item-property setters.
+// Stand-in for the game's item (obfuscated name): the item list under this name, some of the game's
+// own items, the item-property setters, and the use callback.
 package unnamed;
 
 public class gm extends Item {
 
+	/** Every item that is a gm, by id. */
+	public static final gm[] c = new gm[32000];
+
+	/** Some of the game's own items: parts of recipes and icons. */
+	public static final gm m = new gm(1100), l = new gm(1101), aU = new gm(1102), ao = new gm(1103), av = new gm(1104),
+			h = new gm(1105);
+
 	public gm(int i) {
 		super(i);
+		c[bf] = this;
+	}
+
+	/** Sets the icon. */
+	public gm c(int icon) {
+		return this;
+	}
+
+	/** Marks it as drawn full in the hand. */
+	public gm h() {
+		return this;
+	}
+
+	/** Sets the name. */
+	public gm a(String name) {
+		setItemName(name);
+		return this;
 	}
 
 	/** Sets the maximum damage. */
 	public gm e(int damage) {
+		maxDamage = damage;
 		return this;
 	}
 
@@ -19,7 +45,7 @@ public class gm extends Item {
 
 	/** Item name for a stack. */
 	public String a(iz stack) {
-		return "item";
+		return name;
 	}
 
 	public boolean onItemUse(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side) {

@@ -1,9 +1,37 @@
-// Stand-in for the game's player inventory (obfuscated name): 36 slots.
+// Stand-in for the game's player inventory (obfuscated name): 36 slots, the selected one, and 4 armour
+// slots, under both names.
 package unnamed;
 
 public class ix implements IInventory {
 
-	public iz[] a = new iz[36];
+	public iz[] a = new iz[36], mainInventory = a, b = new iz[4];
+	/** The selected slot. */
+	public int c;
+
+	/** The held stack. */
+	public iz b() {
+		return a[c];
+	}
+
+	public ItemStack getCurrentItem() {
+		return b();
+	}
+
+	/** An armour slot. */
+	public iz d(int slot) {
+		return b[slot];
+	}
+
+	/** Puts a stack into the first empty slot; false if there is none. */
+	public boolean a(iz stack) {
+		for (int slot = 0; slot < a.length; slot++) {
+			if (a[slot] == null) {
+				a[slot] = stack;
+				return true;
+			}
+		}
+		return false;
+	}
 
 	public int getSizeInventory() {
 		return a.length;

@@ -10,6 +10,10 @@ public class iz extends ItemStack {
 		this(block.bn, count, damage);
 	}
 
+	public iz(Item item, int count) {
+		this(item, count, 0);
+	}
+
 	public iz(Item item, int count, int damage) {
 		this(item.shiftedIndex, count, damage);
 	}
@@ -23,6 +27,20 @@ public class iz extends ItemStack {
 	/** The stack's item. */
 	public gm a() {
 		return (gm) Item.itemsList[itemID];
+	}
+
+	/** Maximum damage. */
+	public int j() {
+		return getItem().maxDamage;
+	}
+
+	/** Wears the item by an amount; worn past its maximum, the stack loses one. */
+	public void a(int amount, sn user) {
+		itemDamage += amount;
+		if (itemDamage > j()) {
+			a = --stackSize;
+			itemDamage = 0;
+		}
 	}
 
 	/** Damage value. */

@@ -3,5 +3,6 @@ package unnamed;
 
 public class ln {
 
-	public static final ln d = new Material(), e = new Material(), f = new Material();
+	public static final ln d = new Material(), e = new Material(), f = new Material(), g = new Material(),
+			h = new Material(), o = new Material();
 }

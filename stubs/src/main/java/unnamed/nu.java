@@ -16,11 +16,11 @@ public class nu extends NBTTagCompound {
 	}
 
 	public void a(String key, byte value) {
-		values.put(key, value);
+		setByte(key, value);
 	}
 
 	public void a(String key, short value) {
-		values.put(key, value);
+		setShort(key, value);
 	}
 
 	public void a(String key, nu value) {
@@ -28,11 +28,11 @@ public class nu extends NBTTagCompound {
 	}
 
 	public byte c(String key) {
-		return values.containsKey(key) ? (Byte) values.get(key) : 0;
+		return getByte(key);
 	}
 
 	public short d(String key) {
-		return values.containsKey(key) ? (Short) values.get(key) : 0;
+		return getShort(key);
 	}
 
 	/** A compound inside this one; an empty one if there is none. */

@@ -19,6 +19,10 @@ public class ow {
 	public void j() {
 	}
 
+	/** Marks the tile changed, so its chunk is saved; nothing is saved here. */
+	public void y_() {
+	}
+
 	/** Puts the tile at its place in a world. */
 	void place(fd world, int x, int y, int z) {
 		d = world;

@@ -7,6 +7,10 @@ public abstract class rw extends Block {
 		super(id, material);
 	}
 
+	protected rw(int id, int texture, ln material) {
+		super(id, texture, material);
+	}
+
 	/** Creates the tile entity. */
 	protected abstract ow a_();
 

@@ -5,4 +5,7 @@ public interface xp {
 
 	/** Metadata at a position. */
 	int e(int x, int y, int z);
+
+	/** Tile entity at a position. */
+	ow b(int x, int y, int z);
 }

@@ -17,9 +17,21 @@ public class Minecraft {
 	public FontRenderer fontRenderer = new FontRenderer();
 	public PlayerController playerController = new PlayerController();
 	public da r;
+	/** Options, session, stat store (under both names), particles, and the display size. */
+	public GameSettings z = new GameSettings();
+	public Session k = new Session();
+	public StatFileWriter I = new StatFileWriter(), statFileWriter = I;
+	public EffectRenderer effectRenderer = new EffectRenderer();
+	public int d = 854, e = 480;
 
 	public Minecraft() {
 		f.b(h);
+	}
+
+	/** One game tick: the world's tick, then the mods' in-game hooks. */
+	public void tick() {
+		f.tick();
+		ModLoader.OnTick(this);
 	}
 
 	/** Shows a screen, or closes the one shown when given null. */
@@ -46,7 +58,7 @@ public class Minecraft {
 		Minecraft minecraft = ModLoader.getMinecraftInstance();
 		ModLoader.loadMods();
 		for (int tick = 0; tick < 100; tick++) {
-			minecraft.f.tick();
+			minecraft.tick();
 		}
 		for (BaseMod mod : ModLoader.mods) {
 			System.out.println(mod);

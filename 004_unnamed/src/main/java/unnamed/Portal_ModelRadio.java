@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The radio's model.
+ */
+public class Portal_ModelRadio extends ModelBase
+{
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The sentry turret's model; retraction folds its arms in.
+ */
+public class Portal_ModelTurret extends ModelBase
+{
+	public boolean retraction;
+}

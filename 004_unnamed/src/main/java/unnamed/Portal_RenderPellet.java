@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Draws a high energy pellet.
+ */
+public class Portal_RenderPellet extends Render
+{
+}
