@@ -98,9 +98,12 @@ public class PortalGunTest {
 	@Test
 	public void craftingSmeltingAndPickingUpAwardAchievements() {
 		gs player = mc.h;
-		ModLoader.TakenFromCrafting(player, new iz(mod_PortalGun.PortalGunOrange, 1, 1));
-		ModLoader.TakenFromCrafting(player, new iz(mod_PortalGun.PortalGunCore, 1, 0));
-		ModLoader.TakenFromCrafting(player, new iz(mod_PortalGun.PortalCube, 1, 0));
+		gm m = gm.m;
+		CraftingManager.a().craft(player, new iz[] { null, new iz(gm.aA, 1), null, new iz(gm.aU, 1, 4), null, null, null, null, null });
+		CraftingManager.a().craft(player, new iz[] { new iz(mod_PortalGun.PortalGunOrange, 1, 1), new iz(mod_PortalGun.PortalGunBlue, 1, 1),
+				null, null, null, null, null, null, null });
+		CraftingManager.a().craft(player, new iz[] { new iz(m, 1), new iz(uu.u, 1, 0), new iz(m, 1), new iz(uu.u, 1, 0), null,
+				new iz(uu.u, 1, 0), new iz(m, 1), new iz(uu.u, 1, 0), new iz(m, 1) });
 		ModLoader.TakenFromFurnace(player, new iz(mod_PortalGun.PortalRecord, 1));
 		assertTrue(mc.I.a(mod_PortalGun.portal_getGun) && mc.I.a(mod_PortalGun.portal_makeCore));
 		assertTrue(mc.I.a(mod_PortalGun.portal_makeCube) && mc.I.a(mod_PortalGun.portal_smeltCube));

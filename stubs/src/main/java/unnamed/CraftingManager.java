@@ -94,6 +94,20 @@ public class CraftingManager {
 		return null;
 	}
 
+	/** A player takes the result of the grid: one of each ingredient is used up and the loader is told. */
+	public iz craft(gs player, ItemStack[] grid) {
+		iz result = (iz) findMatchingRecipe(grid);
+		if (result != null) {
+			for (int i = 0; i < grid.length; i++) {
+				if (grid[i] != null && --grid[i].stackSize <= 0) {
+					grid[i] = null;
+				}
+			}
+			ModLoader.TakenFromCrafting(player, result);
+		}
+		return result;
+	}
+
 	/** A new stack like the output; the host makes iz stacks. */
 	private static ItemStack copy(ItemStack output) {
 		return new iz(output.itemID, output.stackSize, output.itemDamage);
