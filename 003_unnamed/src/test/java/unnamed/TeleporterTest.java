@@ -127,7 +127,7 @@ public class TeleporterTest {
 		for (int tick = 0; tick < 5000 && !BlockTF2Teleporter.playerMoved; tick++) {
 			world.tick();
 		}
-		player.setPosition(0.5D, 64.25D, 20.5D);
+		player.setPosition(0.5D, 64.25D + 1.62D, 20.5D);
 		for (int tick = 0; tick < 40 && player.posX < 30D; tick++) {
 			world.tick();
 		}

@@ -10,6 +10,8 @@ public class Entity {
 	public float rotationYaw, rotationPitch, prevRotationYaw, prevRotationPitch, fallDistance;
 	public AxisAlignedBB boundingBox = AxisAlignedBB.getBoundingBox(0, 0, 0, 0, 0, 0);
 	public boolean onGround, isDead;
+	/** The dimension it is in: 0 the surface, -1 the Nether. */
+	public int dimension;
 
 	public Entity(World world) {
 		worldObj = world;

@@ -13,7 +13,9 @@ public class EntityPlayer extends ls {
 
 	public EntityPlayer(fd world) {
 		super(world);
+		// Its position is at eye height, above its feet.
 		b(0.6F, 1.8F);
+		bf = 1.62F;
 	}
 
 	public double getDistanceSq(double x, double y, double z) {
@@ -37,6 +39,6 @@ public class EntityPlayer extends ls {
 	}
 
 	public float getEyeHeight() {
-		return 1.62F;
+		return 0F;
 	}
 }

@@ -113,12 +113,13 @@ public class World extends mm implements IBlockAccess {
 			if (e instanceof sn && !e.isDead) {
 				((sn) e).w_();
 			}
-			int x = in.b(e.posX), y = in.b(e.posY - 0.2D), z = in.b(e.posZ);
+			double feet = e instanceof sn ? ((sn) e).aW.b : e.posY;
+			int x = in.b(e.posX), y = in.b(feet - 0.2D), z = in.b(e.posZ);
 			if (uu.m[a(x, y, z)] instanceof Block) {
 				((Block) uu.m[a(x, y, z)]).onEntityWalking(this, x, y, z, e);
 			}
-			if (e instanceof sn && uu.m[a(x, in.b(e.posY), z)] != null) {
-				uu.m[a(x, in.b(e.posY), z)].a(this, x, in.b(e.posY), z, (sn) e);
+			if (e instanceof sn && uu.m[a(x, in.b(feet), z)] != null) {
+				uu.m[a(x, in.b(feet), z)].a(this, x, in.b(feet), z, (sn) e);
 			}
 			if (e instanceof gs) {
 				for (Object touched : b((sn) e, ((sn) e).aW.b(1D, 0.5D, 1D))) {

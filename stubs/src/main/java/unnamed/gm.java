@@ -52,6 +52,11 @@ public class gm extends Item {
 		return a((iz) stack, (gs) player, world, x, y, z, side);
 	}
 
+	/** Used in the air (right-click on nothing); returns the stack left in the hand. */
+	public iz a(iz stack, fd world, gs player) {
+		return stack;
+	}
+
 	/** Used on a block face; true if it did something. */
 	public boolean a(iz stack, gs player, fd world, int x, int y, int z, int side) {
 		return false;

@@ -1,0 +1,107 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import java.io.File;
+
+import net.minecraft.client.Minecraft;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class PortalShotTest {
+
+	static Minecraft mc;
+	static World world;
+	static gs player;
+
+	@BeforeClass
+	public static void load() throws Exception {
+		new File("mod_PortalGun.properties").delete();
+		ModLoader.loadMods();
+		mc = ModLoader.getMinecraftInstance();
+		world = mc.f;
+		player = mc.h;
+		// a floor at y 63 and a wall at z 10, x 0 to 12, y 64 to 67; a wall of the unportable block at x 20
+		for (int x = 0; x <= 24; x++) {
+			for (int z = 0; z <= 10; z++) {
+				world.f(x, 63, z, uu.N.bn);
+			}
+			for (int y = 64; y <= 67; y++) {
+				world.f(x, y, 10, x < 20 ? uu.N.bn : uu.L.bn);
+			}
+		}
+	}
+
+	/** The player stands at x, z on the floor, looks at the wall slightly downward and fires. */
+	static void fire(gm gun, double x, float yaw, float pitch) {
+		player.e(x, 64D + 1.62D, 5.5D);
+		player.c(yaw, pitch);
+		iz stack = new iz(gun, 1, 0);
+		gun.a(stack, world, player);
+		for (int tick = 0; tick < 60; tick++) {
+			mc.tick();
+		}
+	}
+
+	static Portal_TileEntityPortal portal(int x, int y, int z) {
+		return world.a(x, y, z) == mod_PortalGun.portalblockID ? (Portal_TileEntityPortal) world.b(x, y, z) : null;
+	}
+
+	@Test
+	public void shotsOpenAPairOfPortalsThatCarryThePlayer() {
+		fire(mod_PortalGun.PortalGunBlue, 2.5D, 0F, 14F);
+		Portal_TileEntityPortal blue = portal(2, 64, 9);
+		assertEquals(1, blue.colour);
+		assertEquals(11, blue.type);
+		assertTrue(portal(2, 65, 9).isTop);
+		assertTrue(mod_PortalGun.getMapBool("def1S"));
+		assertEquals(9, mod_PortalGun.getMapInt("def1Z"));
+
+		fire(mod_PortalGun.PortalGunOrange, 7.5D, 0F, 14F);
+		Portal_TileEntityPortal orange = portal(7, 64, 9);
+		assertEquals(2, orange.colour);
+		assertTrue(blue.pairSpawned && orange.pairSpawned);
+		assertEquals(7, blue.pairCoordX);
+
+		int portaled = mc.I.a(mod_PortalGun.portal_timesPortaled);
+		player.e(2.5D, 64D + 1.62D, 9.7D);
+		player.a(0D, 0D, 0.2D);
+		mc.tick();
+		assertEquals(7.5D, player.aM, 0D);
+		assertTrue(player.aR < 0D);
+		assertEquals(portaled + 1, mc.I.a(mod_PortalGun.portal_timesPortaled));
+	}
+
+	@Test
+	public void aNewShotMovesThePortalAndAPortalWithoutItsWallCloses() {
+		fire(mod_PortalGun.PortalGunBlue, 12.5D, 0F, 14F);
+		fire(mod_PortalGun.PortalGunOrange, 14.5D, 0F, 14F);
+		fire(mod_PortalGun.PortalGunBlue, 16.5D, 0F, 14F);
+		assertNull(portal(12, 64, 9));
+		assertNull(portal(12, 65, 9));
+		assertEquals(16, mod_PortalGun.getMapInt("def1X"));
+		assertEquals(16, portal(14, 64, 9).pairCoordX);
+
+		world.f(16, 64, 10, 0);
+		assertNull(portal(16, 64, 9));
+		assertNull(portal(16, 65, 9));
+	}
+
+	@Test
+	public void aFaceThatTakesNoPortalAndOpenAirGetNone() {
+		int portals = world.c.size();
+		fire(mod_PortalGun.PortalGunOrange, 21.5D, 0F, 14F);
+		fire(mod_PortalGun.PortalGunOrange, 5.5D, 0F, -90F);
+		assertEquals(portals, world.c.size());
+		assertNull(portal(21, 64, 9));
+	}
+
+	@Test
+	public void aPortalFormedInTheNetherAwardsAnAchievement() {
+		player.dimension = -1;
+		fire(mod_PortalGun.PortalGunBlue, 8.5D, 0F, 14F);
+		player.dimension = 0;
+		assertTrue(mc.I.a(mod_PortalGun.portal_altDim));
+	}
+}
