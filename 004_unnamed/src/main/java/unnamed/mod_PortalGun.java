@@ -119,6 +119,10 @@ public class mod_PortalGun extends BaseModMp
 	public static int portal2recordID = 2011;
 	@MLProp
 	public static int portalbaseitemsID = 13200;
+	@MLProp
+	public static int portalheptID = 107;
+	@MLProp
+	public static int portalhepcID = 108;
 	
 	public static gm PortalGunBlue;
 	public static gm PortalGunOrange;
@@ -133,11 +137,15 @@ public class mod_PortalGun extends BaseModMp
 	public static gm PortalAPG;
 	public static gm PortalAFPItem;
 	public static gm PortalRadio;
+	public static gm PortalHorizontalPowerTool;
+	public static gm PortalVerticalPowerTool;
 	
 	public static uu PortalMod;
 	public static uu PortalCube;
 	public static uu PortalGrid;
 	public static uu PortalAFP;
+	public static uu PortalHEPT;
+	public static uu PortalHEPC;
 	
 	public static vr portal_timesHealed;
 	public static vr portal_timesPortaled;
@@ -247,6 +255,8 @@ public class mod_PortalGun extends BaseModMp
     	ModLoader.RegisterBlock(PortalCube, Portal_ItemCube.class);
     	ModLoader.RegisterBlock(PortalGrid);
     	ModLoader.RegisterBlock(PortalAFP);
+    	ModLoader.RegisterBlock(PortalHEPT);
+    	ModLoader.RegisterBlock(PortalHEPC);
     	
     	resetPortalInfoMaps();
     	
@@ -268,6 +278,7 @@ public class mod_PortalGun extends BaseModMp
     	ModLoader.RegisterTileEntity(Portal_TileEntityPortal.class, "PortalMod");
     	ModLoader.RegisterTileEntity(Portal_TileEntityPortalSpawner.class, "PortalSpawner");
     	ModLoader.RegisterTileEntity(Portal_TileEntityAFP.class, "PortalAFP");
+    	ModLoader.RegisterTileEntity(Portal_TileEntityHEPC.class, "PortalHEPC");
 
     	ModLoader.AddName(PortalMod, "Portal, DO NOT PLACE");
     	ModLoader.AddName(PortalCube, "Cube");
@@ -287,6 +298,10 @@ public class mod_PortalGun extends BaseModMp
     	ModLoader.AddName(PortalRadio, "Radio");
     	ModLoader.AddName(PortalAPG, "Portal Gun Pedestal");
     	ModLoader.AddName(PortalAFPItem, "Aerial Faith Plate");
+    	ModLoader.AddName(PortalHorizontalPowerTool, "AFP Horizontal Power Tool");
+    	ModLoader.AddName(PortalVerticalPowerTool, "AFP Vertical Power Tool");
+    	ModLoader.AddName(PortalHEPT, "High Energy Pellet Launcher");
+    	ModLoader.AddName(PortalHEPC, "High Energy Pellet Catcher");
     	
     	// Smelting the cube yields PortalRecord. TakenFromFurnace awards portal_smeltCube when
     	// that record is taken out.
@@ -383,6 +398,10 @@ public class mod_PortalGun extends BaseModMp
 	    PortalAPG = (new Portal_ItemAPG(getNewItemID())).c(ModLoader.addOverride("/gui/items.png", "/portalgun/Item_PortalAPG.png")).h().a("PortalAPG");
 	    PortalAFPItem = (new Portal_ItemAFP(getNewItemID())).c(ModLoader.addOverride("/gui/items.png", "/portalgun/Item_PortalAFP.png")).h().a("PortalAFPItem");
 	    PortalRadio = (new Portal_ItemRadio(getNewItemID())).c(ModLoader.addOverride("/gui/items.png", "/portalgun/Item_PortalRadio.png")).h().a("PortalRadio");
+	    PortalHorizontalPowerTool = (new ItemHorizontalPowerTool(getNewItemID())).h().a("HorizontalPowerTool");
+	    PortalVerticalPowerTool = (new ItemVerticalPowerTool(getNewItemID())).h().a("VerticalPowerTool");
+	    PortalHEPT = (new Portal_BlockHEPT(portalheptID, 0)).c(0.5F).a("PortalHEPT");
+	    PortalHEPC = (new Portal_BlockHEPC(portalhepcID, 0)).c(0.5F).a("PortalHEPC");
 	}
 
 	private static void initAchs()

@@ -7,6 +7,12 @@ public class EntityLiving extends sn {
 
 	public EntityLiving(fd world) {
 		super(world);
+		b(0.6F, 1.8F);
+	}
+
+	/** A living thing can be hit while it lives. */
+	public boolean h_() {
+		return !isDead;
 	}
 
 	public String getLivingSound() {

@@ -52,12 +52,10 @@ public class ModLoader {
 		RegisterBlock(block, null);
 	}
 
-	/** Registers a block with its item, made from the item class (an ItemBlock if none). */
+	/** Registers a block with its item class; without one it keeps the block item every block has. */
 	public static void RegisterBlock(uu block, Class itemClass) {
 		try {
-			if (itemClass == null) {
-				new ck(block.bn - 256);
-			} else {
+			if (itemClass != null) {
 				itemClass.getConstructor(int.class).newInstance(block.bn - 256);
 			}
 		} catch (Exception e) {

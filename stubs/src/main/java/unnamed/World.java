@@ -113,13 +113,12 @@ public class World extends mm implements IBlockAccess {
 			if (e instanceof sn && !e.isDead) {
 				((sn) e).w_();
 			}
-			double feet = e instanceof sn ? ((sn) e).aW.b : e.posY;
-			int x = in.b(e.posX), y = in.b(feet - 0.2D), z = in.b(e.posZ);
+			int x = in.b(e.posX), y = in.b((e instanceof sn ? ((sn) e).aW.b : e.posY) - 0.2D), z = in.b(e.posZ);
 			if (uu.m[a(x, y, z)] instanceof Block) {
 				((Block) uu.m[a(x, y, z)]).onEntityWalking(this, x, y, z, e);
 			}
-			if (e instanceof sn && uu.m[a(x, in.b(feet), z)] != null) {
-				uu.m[a(x, in.b(feet), z)].a(this, x, in.b(feet), z, (sn) e);
+			if (e instanceof sn) {
+				insideBlocks((sn) e);
 			}
 			if (e instanceof gs) {
 				for (Object touched : b((sn) e, ((sn) e).aW.b(1D, 0.5D, 1D))) {
@@ -130,6 +129,20 @@ public class World extends mm implements IBlockAccess {
 		for (Object entity : new ArrayList(loadedEntityList)) {
 			if (((Entity) entity).isDead) {
 				loadedEntityList.remove(entity);
+			}
+		}
+	}
+
+	/** Tells every block the entity's box is in. */
+	private void insideBlocks(sn entity) {
+		eq box = entity.aW;
+		for (int x = in.b(box.a + 0.001D); x <= in.b(box.d - 0.001D); x++) {
+			for (int y = in.b(box.b + 0.001D); y <= in.b(box.e - 0.001D); y++) {
+				for (int z = in.b(box.c + 0.001D); z <= in.b(box.f - 0.001D); z++) {
+					if (uu.m[a(x, y, z)] != null) {
+						uu.m[a(x, y, z)].a(this, x, y, z, entity);
+					}
+				}
 			}
 		}
 	}

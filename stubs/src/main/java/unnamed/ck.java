@@ -10,6 +10,11 @@ public class ck extends gm {
 		blockID = i + 256;
 	}
 
+	/** The metadata the placed block gets from the stack's damage. */
+	public int getPlacedMetadata(int damage) {
+		return 0;
+	}
+
 	/** Places the block against the side clicked, as the game does, and tells the block who placed it. */
 	public boolean a(iz stack, gs player, fd world, int x, int y, int z, int side) {
 		x += fd.SIDES[side][0];
@@ -18,7 +23,8 @@ public class ck extends gm {
 		if (stack.stackSize == 0 || world.a(x, y, z) != 0) {
 			return false;
 		}
-		world.f(x, y, z, blockID);
+		world.b(x, y, z, blockID, getPlacedMetadata(stack.i()));
+		world.g(x, y, z, blockID);
 		uu.m[blockID].e(world, x, y, z, side);
 		uu.m[blockID].a(world, x, y, z, (ls) player);
 		stack.a = --stack.stackSize;

@@ -55,8 +55,22 @@ public class sn extends Entity {
 		aR = motionZ = z;
 	}
 
-	/** Moves by an offset. */
+	/** Moves by an offset. Falling, it stops on the first block box below it and is then on the
+	 * ground; there is no other collision. */
 	public void b(double x, double y, double z) {
+		aX = false;
+		for (int i = in.b(aW.a); y < 0 && i <= in.b(aW.d - 1E-7); i++) {
+			for (int k = in.b(aW.c); k <= in.b(aW.f - 1E-7); k++) {
+				for (int j = in.b(aW.b + y); j <= in.b(aW.b); j++) {
+					eq box = aI.a(i, j, k) == 0 ? null : uu.m[aI.a(i, j, k)].e(aI, i, j, k);
+					if (box != null && box.e <= aW.b + 1E-7 && box.e > aW.b + y) {
+						y = box.e - aW.b;
+						aX = true;
+					}
+				}
+			}
+		}
+		onGround = aX;
 		e(aM + x, aN + y, aO + z);
 	}
 

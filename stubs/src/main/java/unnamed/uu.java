@@ -51,6 +51,8 @@ public class uu {
 		bn = id;
 		blockMaterial = (Material) material;
 		o[id] = c();
+		// Every block is also an item; a mod's RegisterBlock may give it another item class.
+		new ck(id - 256);
 	}
 
 	protected uu(int id, int texture, ln material) {
