@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The portal gun pedestal.
+ * The portal gun pedestal. Portals, plates, pellets and the grid leave it alone.
  */
 public class Portal_EntityAPG extends ls
 {

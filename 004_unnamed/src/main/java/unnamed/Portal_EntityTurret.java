@@ -1,22 +1,86 @@
 package unnamed;
 
 /**
- * The sentry turret.
+ * The sentry turret. It looks for a player within turretRange, turns to them, points its laser at
+ * them and fires a bullet at them every shotDelay ticks. When kill is set (a falling cube or a
+ * pellet hit it) it dies, dropping its item if turretDrops is 1 and exploding with
+ * turretExplosionMag if that is above 0.
  */
 public class Portal_EntityTurret extends ls
 {
-	public boolean kill, inFizzler, launched, retracting, singing, offLaser;
+	public static final int shotDelay = 5;
+
+	public boolean kill, inFizzler, launched, retracting, singing, offLaser = true;
 	public float facing, prevFacing;
 	public double laserPointX, laserPointY, laserPointZ;
+	/** The player it aims at, or null. */
+	public gs target;
+	private int shotTimer;
 
 	public Portal_EntityTurret(fd world)
 	{
 		super(world);
+		b(0.6F, 1.2F);
 	}
 
-	/** How far the turret has turned, from 0 to 1, between the last two ticks. */
+	/** How far the turret has turned between the last two ticks. */
 	public float getRotation(float f)
 	{
-		return prevFacing + (facing - prevFacing) * f;
+		return Math.abs(prevFacing + (facing - prevFacing) * f) / 360F;
+	}
+
+	public float getEyeHeight()
+	{
+		return 0.9F;
+	}
+
+	public void w_()
+	{
+		super.w_();
+		prevFacing = facing;
+		if (kill)
+		{
+			die();
+			return;
+		}
+		EntityPlayer player = ((World) aI).getClosestPlayer(aM, aN, aO, mod_PortalGun.turretRange);
+		if (!(player instanceof gs) || !((gs) player).W())
+		{
+			target = null;
+			offLaser = true;
+			return;
+		}
+		if (target != player)
+		{
+			target = (gs) player;
+			// "I see you!"
+			target.a(mod_PortalGun.portal_turretAim);
+		}
+		offLaser = false;
+		laserPointX = target.aM;
+		laserPointY = target.aW.b + target.bh / 2;
+		laserPointZ = target.aO;
+		facing = (float) (Math.atan2(target.aM - aM, target.aO - aO) * -180D / Math.PI);
+		c(facing, aT);
+		if (++shotTimer >= shotDelay)
+		{
+			shotTimer = 0;
+			aI.a(this, "portalgun.turret_fire", 0.5F, 1.0F);
+			aI.b(new Portal_EntityBullet(aI, this, laserPointX, laserPointY, laserPointZ));
+		}
+	}
+
+	private void die()
+	{
+		aI.a(this, "portalgun.turret_die", 1.0F, 1.0F);
+		if (mod_PortalGun.turretDrops == 1)
+		{
+			aI.b(new hl(aI, aM, aN, aO, new iz(mod_PortalGun.PortalTurret, 1)));
+		}
+		if (mod_PortalGun.turretExplosionMag > 0F)
+		{
+			aI.a(this, aM, aN, aO, mod_PortalGun.turretExplosionMag);
+		}
+		K();
 	}
 }

@@ -1,12 +1,37 @@
 package unnamed;
 
 /**
- * The sentry turret item.
+ * The sentry turret item: used on a block face it sets a turret down there, facing the player.
  */
 public class Portal_ItemTurret extends gm
 {
 	public Portal_ItemTurret(int i)
 	{
 		super(i);
+	}
+
+	public boolean a(iz itemstack, gs player, fd world, int i, int j, int k, int l)
+	{
+		i += fd.SIDES[l][0];
+		j += fd.SIDES[l][1];
+		k += fd.SIDES[l][2];
+		if (itemstack.a == 0 || world.a(i, j, k) != 0)
+		{
+			return false;
+		}
+		if (!world.B)
+		{
+			ls entity = create(world);
+			entity.c(i + 0.5D, j, k + 0.5D, player.aS + 180F, 0F);
+			world.b(entity);
+		}
+		itemstack.a = --itemstack.stackSize;
+		return true;
+	}
+
+	/** The entity the item sets down. */
+	protected ls create(fd world)
+	{
+		return new Portal_EntityTurret(world);
 	}
 }

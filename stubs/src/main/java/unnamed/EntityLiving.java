@@ -21,11 +21,7 @@ public class EntityLiving extends sn {
 
 	/** Hurt by an entity, or by nothing; true if it took the damage. */
 	public boolean attackEntityFrom(Entity attacker, int damage) {
-		health -= damage;
-		if (health <= 0) {
-			onDeath();
-		}
-		return true;
+		return false;
 	}
 
 	public void onDeath() {

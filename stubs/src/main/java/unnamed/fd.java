@@ -155,6 +155,15 @@ public class fd implements xp {
 		return null;
 	}
 
+	/** An explosion: living things within twice its power are hurt, the nearer the more. Blocks stay. */
+	public void a(sn source, double x, double y, double z, float power) {
+		for (Object entity : new ArrayList(loadedEntityList)) {
+			if (entity != source && entity instanceof ls && ((ls) entity).h(x, y, z) < power * 2) {
+				((ls) entity).a(source, (int) ((1 - ((ls) entity).h(x, y, z) / (power * 2)) * power * 8) + 1);
+			}
+		}
+	}
+
 	/** Plays a sound at an entity; no sound here. */
 	public void a(sn entity, String sound, float volume, float pitch) {
 	}

@@ -36,12 +36,12 @@ public class gs extends EntityPlayer {
 
 	/** Whether it is alive. */
 	public boolean W() {
-		return !be && health > 0;
+		return !be && Y > 0;
 	}
 
 	/** Heals. */
 	public void c(int amount) {
-		health = Math.min(20, health + amount);
+		health = Y = Math.min(20, Y + amount);
 	}
 
 	/** Says a chat line to the player. */

@@ -1,11 +1,11 @@
-// Stand-in for the game's living entity (obfuscated name): health, hurt time and its hooks under the
-// obfuscated names.
+// Stand-in for the game's living entity (obfuscated name): health and its hooks under the obfuscated
+// names.
 package unnamed;
 
 public class ls extends EntityLiving {
 
-	/** Hurt time. */
-	public int Y;
+	/** Health, kept with EntityLiving's. */
+	public int Y = 20;
 
 	public ls(fd world) {
 		super(world);
@@ -13,6 +13,14 @@ public class ls extends EntityLiving {
 
 	public String i() {
 		return getLivingSound();
+	}
+
+	public boolean attackEntityFrom(Entity attacker, int damage) {
+		health = Y -= damage;
+		if (Y <= 0) {
+			onDeath();
+		}
+		return true;
 	}
 
 	public boolean a(sn attacker, int damage) {

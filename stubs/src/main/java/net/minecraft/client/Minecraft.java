@@ -28,6 +28,12 @@ public class Minecraft {
 		f.b(h);
 	}
 
+	/** Enters another world; the player goes with it. */
+	public void changeWorld(World newWorld) {
+		f = world = newWorld;
+		newWorld.b(h);
+	}
+
 	/** One game tick: the world's tick, then the mods' in-game hooks. */
 	public void tick() {
 		f.tick();

@@ -1,0 +1,89 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import java.io.File;
+
+import net.minecraft.client.Minecraft;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class PortalTurretTest {
+
+	static Minecraft mc;
+	static World world;
+	static gs player;
+
+	@BeforeClass
+	public static void load() throws Exception {
+		new File("mod_PortalGun.properties").delete();
+		ModLoader.loadMods();
+		mc = ModLoader.getMinecraftInstance();
+		world = mc.f;
+		player = mc.h;
+		for (int x = 0; x <= 20; x++) {
+			for (int z = 0; z <= 120; z++) {
+				world.f(x, 63, z, uu.N.bn);
+			}
+		}
+	}
+
+	static <T> T placed(gm item, int x, int z, Class<T> kind) {
+		iz stack = new iz(item, 1);
+		assertTrue(item.a(stack, player, world, x, 63, z, 1));
+		Object found = world.loadedEntityList.get(world.loadedEntityList.size() - 1);
+		assertTrue(kind.isInstance(found));
+		return kind.cast(found);
+	}
+
+	static void tick(int ticks) {
+		for (int i = 0; i < ticks; i++) {
+			mc.tick();
+		}
+	}
+
+	@Test
+	public void aTurretShootsAPlayerInRangeOnly() {
+		player.e(0.5D, 64D + 1.62D, 0.5D);
+		player.Y = 20;
+		Portal_EntityTurret turret = placed(mod_PortalGun.PortalTurret, 0, 10, Portal_EntityTurret.class);
+		tick(20);
+		assertSame(player, turret.target);
+		assertTrue(mc.I.a(mod_PortalGun.portal_turretAim));
+		assertTrue(player.Y < 20);
+
+		player.e(0.5D, 64D + 1.62D, 100.5D);
+		tick(50);
+		player.Y = 20;
+		tick(30);
+		assertNull(turret.target);
+		assertEquals(20, player.Y);
+	}
+
+	@Test
+	public void aFallingCubeOrAPelletKillsATurret() {
+		player.e(10.5D, 90D, 119.5D);
+		mod_PortalGun.turretRange = 0;
+		Portal_EntityTurret crushed = placed(mod_PortalGun.PortalTurret, 5, 10, Portal_EntityTurret.class);
+		world.b(5, 70, 10, mod_PortalGun.PortalCube.bn, 0);
+		tick(60);
+		assertTrue(crushed.isDead);
+
+		Portal_EntityTurret shot = placed(mod_PortalGun.PortalTurret, 8, 20, Portal_EntityTurret.class);
+		world.b(new Portal_EntityPellet(world, 8, 64, 14, 0D, 0D, 0.2751D));
+		((sn) world.loadedEntityList.get(world.loadedEntityList.size() - 1)).e(8.5D, 64.5D, 15.5D);
+		tick(40);
+		assertTrue(shot.isDead);
+		mod_PortalGun.turretRange = 50;
+	}
+
+	@Test
+	public void aPedestalAndARadioAreSetDownFromTheirItems() {
+		Portal_EntityAPG pedestal = placed(mod_PortalGun.PortalAPG, 12, 30, Portal_EntityAPG.class);
+		assertEquals(12.5D, pedestal.aM, 0D);
+		assertEquals(64D, pedestal.aN, 0D);
+		Portal_EntityRadio radio = placed(mod_PortalGun.PortalRadio, 14, 30, Portal_EntityRadio.class);
+		assertEquals(30.5D, radio.aO, 0D);
+	}
+}
