@@ -2,15 +2,17 @@ package unnamed;
 
 /**
  * The sentry turret. It looks for a player within turretRange, turns to them, points its laser at
- * them and fires a bullet at them every shotDelay ticks. When kill is set (a falling cube or a
- * pellet hit it) it dies, dropping its item if turretDrops is 1 and exploding with
- * turretExplosionMag if that is above 0.
+ * them and fires a bullet at them every shotDelay ticks. One in differentChance is the Oracle
+ * turret, which never shoots but sings while a player is within serenadeRange; four singing at once
+ * serenade that player. A turret launched by a faith plate into another kills both. When kill is
+ * set (a falling cube or a pellet hit it) it dies, dropping its item if turretDrops is 1 and
+ * exploding with turretExplosionMag if that is above 0.
  */
 public class Portal_EntityTurret extends ls
 {
 	public static final int shotDelay = 5;
 
-	public boolean kill, inFizzler, launched, retracting, singing, offLaser = true;
+	public boolean kill, inFizzler, launched, retracting, singing, offLaser = true, different;
 	public float facing, prevFacing;
 	public double laserPointX, laserPointY, laserPointZ;
 	/** The player it aims at, or null. */
@@ -43,6 +45,20 @@ public class Portal_EntityTurret extends ls
 			die();
 			return;
 		}
+		for (Object entity : aI.b(this, aW))
+		{
+			if (launched && entity instanceof Portal_EntityTurret)
+			{
+				kill = ((Portal_EntityTurret) entity).kill = true;
+				// "Revenge"
+				ModLoader.getMinecraftInstance().h.a(mod_PortalGun.portal_turretCollided);
+			}
+		}
+		if (different)
+		{
+			sing();
+			return;
+		}
 		EntityPlayer player = ((World) aI).getClosestPlayer(aM, aN, aO, mod_PortalGun.turretRange);
 		if (!(player instanceof gs) || !((gs) player).W())
 		{
@@ -67,6 +83,22 @@ public class Portal_EntityTurret extends ls
 			shotTimer = 0;
 			aI.a(this, "portalgun.turret_fire", 0.5F, 1.0F);
 			aI.b(new Portal_EntityBullet(aI, this, laserPointX, laserPointY, laserPointZ));
+		}
+	}
+
+	private void sing()
+	{
+		EntityPlayer player = ((World) aI).getClosestPlayer(aM, aN, aO, mod_PortalGun.serenadeRange);
+		singing = player instanceof gs;
+		int choir = 0;
+		for (Object entity : aI.loadedEntityList)
+		{
+			choir += entity instanceof Portal_EntityTurret && ((Portal_EntityTurret) entity).singing ? 1 : 0;
+		}
+		if (choir >= 4)
+		{
+			// "Serenade"
+			((gs) player).a(mod_PortalGun.portal_wifeSerenade);
 		}
 	}
 

@@ -24,6 +24,12 @@ public class Portal_ItemTurret extends gm
 			ls entity = create(world);
 			entity.c(i + 0.5D, j, k + 0.5D, player.aS + 180F, 0F);
 			world.b(entity);
+			// One turret in differentChance is the Oracle turret: "Redemption".
+			if (entity instanceof Portal_EntityTurret && world.rand.nextInt(Math.max(1, mod_PortalGun.differentChance)) == 0)
+			{
+				((Portal_EntityTurret) entity).different = true;
+				player.a(mod_PortalGun.portal_differentTurret);
+			}
 		}
 		itemstack.a = --itemstack.stackSize;
 		return true;

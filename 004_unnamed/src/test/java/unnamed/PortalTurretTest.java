@@ -22,6 +22,8 @@ public class PortalTurretTest {
 		mc = ModLoader.getMinecraftInstance();
 		world = mc.f;
 		player = mc.h;
+		// no Oracle turrets unless a test asks for them
+		mod_PortalGun.differentChance = 1000000;
 		for (int x = 0; x <= 20; x++) {
 			for (int z = 0; z <= 120; z++) {
 				world.f(x, 63, z, uu.N.bn);
@@ -76,6 +78,27 @@ public class PortalTurretTest {
 		tick(40);
 		assertTrue(shot.isDead);
 		mod_PortalGun.turretRange = 50;
+	}
+
+	@Test
+	public void oracleTurretsSingAndLaunchedTurretsCollide() {
+		player.e(10.5D, 64D + 1.62D, 60.5D);
+		mod_PortalGun.differentChance = 1;
+		for (int n = 0; n < 4; n++) {
+			assertTrue(placed(mod_PortalGun.PortalTurret, 2 + n * 2, 60, Portal_EntityTurret.class).different);
+		}
+		assertTrue(mc.I.a(mod_PortalGun.portal_differentTurret));
+		tick(2);
+		assertTrue(mc.I.a(mod_PortalGun.portal_wifeSerenade));
+
+		mod_PortalGun.differentChance = 1000000;
+		player.e(10.5D, 90D, 119.5D);
+		Portal_EntityTurret flying = placed(mod_PortalGun.PortalTurret, 16, 80, Portal_EntityTurret.class);
+		Portal_EntityTurret standing = placed(mod_PortalGun.PortalTurret, 16, 80, Portal_EntityTurret.class);
+		flying.launched = true;
+		tick(2);
+		assertTrue(flying.isDead && standing.isDead);
+		assertTrue(mc.I.a(mod_PortalGun.portal_turretCollided));
 	}
 
 	@Test
