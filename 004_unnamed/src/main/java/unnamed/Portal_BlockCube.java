@@ -21,7 +21,6 @@ public class Portal_BlockCube extends Block
 		setStepSound(Block.soundStoneFootstep);
 		setUnlocalizedName("PortalCube");
 		setHardness(0.0F);
-		droppedItemId = mod_PortalGun.PortalWeightedCube;
 	}
 	
 	/**

@@ -89,6 +89,12 @@ public class PortalDevicesTest {
 		assertEquals(0, world.a(2, 68, 0));
 		assertEquals(mod_PortalGun.PortalCube.bn, world.a(2, 64, 0));
 		assertEquals(1, world.e(2, 64, 0));
+
+		// a broken companion cube drops itself, still a companion
+		mod_PortalGun.PortalCube.g(world, 2, 64, 0, 1);
+		hl drop = (hl) world.loadedEntityList.get(world.loadedEntityList.size() - 1);
+		assertEquals(mod_PortalGun.PortalCube.bn, drop.item.itemID);
+		assertEquals(1, drop.item.itemDamage);
 	}
 
 	@Test

@@ -12,12 +12,11 @@ public class Block extends uu {
 			craftingIngredient = new Block(98, ln.e);
 
 	public final int blockID;
-	protected int droppedItemId;
 
 	protected Block(int id, ln material) {
 		super(id, material);
 		blocksList[id] = this;
-		blockID = droppedItemId = id;
+		blockID = id;
 	}
 
 	protected Block(int id, int texture, ln material) {
@@ -206,7 +205,7 @@ public class Block extends uu {
 	}
 
 	public int idDropped(int meta, Random random) {
-		return droppedItemId;
+		return blockID;
 	}
 
 	public int a(Random random) {
