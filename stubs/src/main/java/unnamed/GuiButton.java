@@ -1,11 +1,10 @@
-// Stand-in for the game's button: an id, a place and a label.
+// Stand-in for the game's button: an id and a place; its label is not drawn.
 package unnamed;
 
 public class GuiButton {
 
 	public int id;
 	public int xPosition, yPosition, width, height;
-	public String displayString;
 
 	public GuiButton(int id, int x, int y, int width, int height, String label) {
 		this.id = id;
@@ -13,6 +12,5 @@ public class GuiButton {
 		yPosition = y;
 		this.width = width;
 		this.height = height;
-		displayString = label;
 	}
 }

@@ -1,13 +1,10 @@
-// Stand-in for the game's music disc (obfuscated name): the record it plays.
+// Stand-in for the game's music disc (obfuscated name); no music is played here.
 package unnamed;
 
 public class tr extends gm {
 
-	public final String record;
-
 	public tr(int id, String record) {
 		super(id);
-		this.record = record;
 		maxStackSize = 1;
 	}
 }

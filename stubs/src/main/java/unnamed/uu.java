@@ -32,9 +32,6 @@ public class uu {
 	/** Texture index. */
 	public int bm;
 
-	/** Block name, as set by a(String). */
-	public String name;
-
 	/** Step sound. */
 	public ct by = e;
 
@@ -60,9 +57,8 @@ public class uu {
 		bm = texture;
 	}
 
-	/** Sets the block name. */
+	/** Sets the block name; names are shown only where things are drawn. */
 	public uu a(String name) {
-		this.name = "tile." + name;
 		return this;
 	}
 
