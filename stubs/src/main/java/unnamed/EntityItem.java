@@ -8,6 +8,8 @@ public class EntityItem extends sn {
 
 	public EntityItem(fd world, double x, double y, double z, ItemStack item) {
 		super(world);
+		b(0.25F, 0.25F);
+		bf = bh / 2;
 		setPosition(x, y, z);
 		this.item = item;
 	}

@@ -83,8 +83,9 @@ public class ModLoader {
 		return ++lastEntityId;
 	}
 
-	/** Puts an image into a texture atlas; returns its index there. Nothing is drawn here. */
+	/** Puts an image, read from the class path, into a texture atlas; returns its index there. */
 	public static int addOverride(String atlas, String image) {
+		RenderEngine.read(image);
 		return ++lastOverride;
 	}
 

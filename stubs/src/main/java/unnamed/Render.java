@@ -14,5 +14,6 @@ public abstract class Render {
 	}
 
 	protected void bindTexture(String texture) {
+		renderManager.renderEngine.b(renderManager.renderEngine.b(texture));
 	}
 }

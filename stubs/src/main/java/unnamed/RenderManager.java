@@ -5,4 +5,5 @@ public class RenderManager {
 
 	public float playerViewX, playerViewY;
 	public GameSettings options = ModLoader.getMinecraftInstance().z;
+	public RenderEngine renderEngine = ModLoader.getMinecraftInstance().p;
 }

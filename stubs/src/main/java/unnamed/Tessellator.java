@@ -3,7 +3,8 @@ package unnamed;
 
 public class Tessellator extends nw {
 
-	public static final Tessellator instance = (Tessellator) a;
+	/** The same object as nw.a; nw sets both, whichever class loads first. */
+	public static Tessellator instance;
 
 	public void startDrawing(int mode) {
 	}

@@ -38,7 +38,6 @@ public class World extends mm implements IBlockAccess {
 
 	public void setBlockMetadataWithNotify(int x, int y, int z, int meta) {
 		d(x, y, z, meta);
-		g(x, y, z, a(x, y, z));
 	}
 
 	public void scheduleBlockUpdate(int x, int y, int z, int id, int delay) {
@@ -62,7 +61,7 @@ public class World extends mm implements IBlockAccess {
 	}
 
 	public boolean checkChunksExist(int x1, int y1, int z1, int x2, int y2, int z2) {
-		return i(x1, y1, z1) && i(x2, y2, z2);
+		return y2 >= 0 && y1 < 128;
 	}
 
 	public boolean spawnEntityInWorld(Entity entity) {

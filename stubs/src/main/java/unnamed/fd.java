@@ -50,11 +50,12 @@ public class fd implements xp {
 		return block == null ? 0 : block[1];
 	}
 
-	/** Sets metadata. */
+	/** Sets metadata and tells the neighbours of the change. */
 	public void d(int x, int y, int z, int meta) {
 		int[] block = blocks.get(key(x, y, z));
 		if (block != null) {
 			block[1] = meta;
+			g(x, y, z, block[0]);
 		}
 	}
 
@@ -173,8 +174,13 @@ public class fd implements xp {
 		return time;
 	}
 
-	/** Schedules a tick for the block after a delay. */
+	/** Schedules a tick for the block after a delay, unless one is already due for it here. */
 	public void c(int x, int y, int z, int id, int delay) {
+		for (int[] due : scheduled) {
+			if (due[0] == x && due[1] == y && due[2] == z && due[3] == id) {
+				return;
+			}
+		}
 		scheduled.add(new int[] { x, y, z, id, time + delay });
 	}
 
@@ -184,9 +190,13 @@ public class fd implements xp {
 		return loadedEntityList.add(entity);
 	}
 
-	/** Tile entity at a position. */
+	/** Tile entity at a position; a container block that has none gets a new one. */
 	public ow b(int x, int y, int z) {
-		return tiles.get(key(x, y, z));
+		ow tile = tiles.get(key(x, y, z));
+		if (tile == null && a(x, y, z) > 0 && (tile = uu.m[a(x, y, z)].newTileEntity()) != null) {
+			a(x, y, z, tile);
+		}
+		return tile;
 	}
 
 	/** Places a tile entity. */

@@ -27,8 +27,7 @@ public class ls extends EntityLiving {
 		return attackEntityFrom(attacker, damage);
 	}
 
-	/** Dies. */
+	/** The puff of smoke a death shows; nothing is drawn here, and the target is left as it is. */
 	public void V() {
-		onDeath();
 	}
 }

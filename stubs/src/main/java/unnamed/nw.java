@@ -3,7 +3,7 @@ package unnamed;
 
 public class nw {
 
-	public static final nw a = new Tessellator();
+	public static final nw a = Tessellator.instance = new Tessellator();
 
 	/** Starts quads. */
 	public void b() {
