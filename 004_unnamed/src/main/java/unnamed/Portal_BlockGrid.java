@@ -274,7 +274,7 @@ public class Portal_BlockGrid extends Block
 				    }
 		        }
 		    }
-		    else if (entity instanceof EntityLiving)
+		    else if (entity instanceof EntityLiving && !(entity instanceof Portal_EntityRadio))
 		    {
 		        if (mod_PortalGun.gridMode > 1 && mod_PortalGun.gridMode < 4)
 		        {

@@ -116,6 +116,22 @@ public class Portal_BlockHEPC extends rw {
         }
     }
     /**
+     * A pellet entering an uncharged catcher is caught: the charge is stored (d tells the
+     * neighbours), the pellet's origin is kept for the next shot, and the pellet ends.
+     */
+    public void a(fd world, int i, int j, int k, sn entity) {
+        int l = world.e(i, j, k);
+        if (entity instanceof Portal_EntityPellet && l < 6) {
+            Portal_EntityPellet pellet = (Portal_EntityPellet) entity;
+            Portal_TileEntityHEPC tehepc = (Portal_TileEntityHEPC) world.b(i, j, k);
+            tehepc.hepOriginX = pellet.xOrigin;
+            tehepc.hepOriginY = pellet.yOrigin;
+            tehepc.hepOriginZ = pellet.zOrigin;
+            world.d(i, j, k, l + 6);
+            pellet.K();
+        }
+    }
+    /**
      * True only while charged.
      */
     public boolean c(xp world, int i, int j, int k, int l) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A sentry turret's bullet. It flies straight at the point it was fired at; the first living thing
  * in its way, other than its turret, is hurt by it when turretHurts is 1. It ends there, on a
- * block, or after lifeTicks. Kills count in the turret statistics, and a player killed by one gets
+ * block, or after lifeTicks; glass it breaks and passes when turretShootsGlass is 1. Kills count in the turret statistics, and a player killed by one gets
  * "Gotcha!".
  */
 public class Portal_EntityBullet extends sn
@@ -58,6 +58,11 @@ public class Portal_EntityBullet extends sn
 				}
 			}
 			K();
+		}
+		else if (blockHit != null && mod_PortalGun.turretShootsGlass == 1 && aI.a(blockHit.b, blockHit.c, blockHit.d) == uu.N.bn)
+		{
+			// The glass is shot out; the bullet flies on through the gap next tick.
+			aI.f(blockHit.b, blockHit.c, blockHit.d, 0);
 		}
 		else if (blockHit != null || ++age > lifeTicks)
 		{

@@ -12,9 +12,9 @@ public class Portal_EntityPellet extends sn {
     private int yTile;
     private int zTile;
     private int inTile;
-    private int xOrigin;
-    private int yOrigin;
-    private int zOrigin;
+    int xOrigin;
+    int yOrigin;
+    int zOrigin;
     public int bounced;
     private int liveTime;
     private int tickCounter;
@@ -148,13 +148,13 @@ public class Portal_EntityPellet extends sn {
         }
         if (movingobjectposition != null) {
             if (movingobjectposition.g != null) {
-                // Only ls targets are affected. Turrets get kill, APGs are skipped, and nothing
-                // else happens when aI.B is true.
+                // Only ls targets are affected. Turrets get kill, APGs and an invincible radio are
+                // skipped, and nothing else happens when aI.B is true.
                 if (((sn) (movingobjectposition.g)) instanceof ls) {
                     ls entityliving = (ls) movingobjectposition.g;
                     if (entityliving instanceof Portal_EntityTurret) {
                         ((Portal_EntityTurret) entityliving).kill = true;
-                    } else if (!(entityliving instanceof Portal_EntityAPG) && !aI.B) {
+                    } else if (!(entityliving instanceof Portal_EntityAPG) && !(entityliving instanceof Portal_EntityRadio && mod_PortalGun.isRadioInvincible == 1) && !aI.B) {
                         // Modes below 3: mode 2 spares gs, mode 1 pushes a gs and records stats,
                         // and every other case goes through the second path and ends the target.
                         if (mod_PortalGun.hepMode < 3) {

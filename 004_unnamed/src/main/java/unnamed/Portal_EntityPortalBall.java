@@ -43,7 +43,14 @@ public class Portal_EntityPortalBall extends sn
 	public void w_()
 	{
 		super.w_();
-		vf hit = aI.a(bt.b(aM, aN, aO), bt.b(aM + aP, aN + aQ, aO + aR));
+		bt end = bt.b(aM + aP, aN + aQ, aO + aR);
+		vf hit = aI.a(bt.b(aM, aN, aO), end);
+		// With throughGlass 1 glass does not stop the ball: the trace goes on from where it leaves the glass.
+		while (hit != null && mod_PortalGun.throughGlass == 1 && aI.a(hit.b, hit.c, hit.d) == uu.N.bn)
+		{
+			bt out = leave(hit);
+			hit = out.c(hit.f) >= end.c(hit.f) ? null : aI.a(out, end);
+		}
 		if (hit != null)
 		{
 			// Forming a portal in the Nether is an achievement.
@@ -98,6 +105,23 @@ public class Portal_EntityPortalBall extends sn
 			place(x + dx, y, z + dz, l, true, true);
 		}
 		return true;
+	}
+
+	/** Where the ball's line, entering the block hit at the point hit, leaves that block, a little past it. */
+	private bt leave(vf hit)
+	{
+		double[] p = {hit.f.a, hit.f.b, hit.f.c}, v = {aP, aQ, aR};
+		int[] block = {hit.b, hit.c, hit.d};
+		double t = Double.MAX_VALUE;
+		for (int n = 0; n < 3; n++)
+		{
+			if (v[n] != 0)
+			{
+				t = Math.min(t, (block[n] + (v[n] > 0 ? 1 : 0) - p[n]) / v[n]);
+			}
+		}
+		t += 1E-4;
+		return bt.b(p[0] + v[0] * t, p[1] + v[1] * t, p[2] + v[2] * t);
 	}
 
 	private boolean canOpen(int x, int y, int z, int l)

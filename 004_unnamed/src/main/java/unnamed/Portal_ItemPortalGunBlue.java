@@ -26,6 +26,10 @@ public class Portal_ItemPortalGunBlue extends gm
 				world.b(new Portal_EntityPortalBall(world, player, colour, itemstack));
 			}
 			player.a(jl.E[bf], 1);
+			if (mod_PortalGun.swingArm == 1)
+			{
+				player.J();
+			}
 		}
 		return itemstack;
 	}

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * The sentry turret item: used on a block face it sets a turret down there, facing the player.
+ * The sentry turret item: used on a block face it sets a turret down there, facing the player;
+ * with damage 2 a defective one.
  */
 public class Portal_ItemTurret extends gm
 {
@@ -24,8 +25,12 @@ public class Portal_ItemTurret extends gm
 			ls entity = create(world);
 			entity.c(i + 0.5D, j, k + 0.5D, player.aS + 180F, 0F);
 			world.b(entity);
+			if (entity instanceof Portal_EntityTurret && itemstack.i() == 2)
+			{
+				((Portal_EntityTurret) entity).defective = true;
+			}
 			// One turret in differentChance is the Oracle turret: "Redemption".
-			if (entity instanceof Portal_EntityTurret && world.rand.nextInt(Math.max(1, mod_PortalGun.differentChance)) == 0)
+			else if (entity instanceof Portal_EntityTurret && world.rand.nextInt(Math.max(1, mod_PortalGun.differentChance)) == 0)
 			{
 				((Portal_EntityTurret) entity).different = true;
 				player.a(mod_PortalGun.portal_differentTurret);
@@ -33,6 +38,12 @@ public class Portal_ItemTurret extends gm
 		}
 		itemstack.a = --itemstack.stackSize;
 		return true;
+	}
+
+	/** Damage 2, a smelted turret, is the defective one. */
+	public int a(int damage)
+	{
+		return damage == 2 ? mod_PortalGun.PortalTurretDefective : super.a(damage);
 	}
 
 	/** The entity the item sets down. */

@@ -2033,6 +2033,8 @@ public class mod_PortalGun extends BaseModMp
 				portalcubeID = Integer.parseInt(localProps.getProperty("portalcubeID").trim());
 				portalgridID = Integer.parseInt(localProps.getProperty("portalgridID").trim());
 				portalafpID = Integer.parseInt(localProps.getProperty("portalafpID").trim());
+				portalheptID = Integer.parseInt(localProps.getProperty("portalheptID").trim());
+				portalhepcID = Integer.parseInt(localProps.getProperty("portalhepcID").trim());
 				portalbaseitemsID = Integer.parseInt(localProps.getProperty("portalbaseitemsID").trim());
 				portalrecordID = Integer.parseInt(localProps.getProperty("portalrecordID").trim());
 				portal2recordID = Integer.parseInt(localProps.getProperty("portal2recordID").trim());
@@ -2234,6 +2236,8 @@ public class mod_PortalGun extends BaseModMp
     		props.setProperty("portalcubeID", (new Integer(portalcubeID)).toString());
     		props.setProperty("portalgridID", (new Integer(portalgridID)).toString());
     		props.setProperty("portalafpID", (new Integer(portalafpID)).toString());
+    		props.setProperty("portalheptID", (new Integer(portalheptID)).toString());
+    		props.setProperty("portalhepcID", (new Integer(portalhepcID)).toString());
     		props.setProperty("portalbaseitemsID", (new Integer(portalbaseitemsID)).toString());
     		props.setProperty("portalrecordID", (new Integer(portalrecordID)).toString());
     		props.setProperty("portalrecord2ID", (new Integer(portalrecord2ID)).toString());

@@ -33,6 +33,8 @@ public class PortalDevicesTest {
 		mc = ModLoader.getMinecraftInstance();
 		world = mc.f;
 		player = mc.h;
+		// the first tick reads the world's settings; the tests change them after it
+		mc.tick();
 		for (int x = 0; x <= 40; x++) {
 			for (int z = 0; z <= 20; z++) {
 				world.f(x, 63, z, uu.N.bn);
@@ -191,5 +193,58 @@ public class PortalDevicesTest {
 		assertTrue(pellet.bounced > 0);
 		tick(400);
 		assertTrue(pellet.be);
+	}
+
+	static sn newest() {
+		return (sn) world.loadedEntityList.get(world.loadedEntityList.size() - 1);
+	}
+
+	@Test
+	public void aCatcherHoldsAPelletPowersItsNeighboursAndFiresItBack() {
+		away();
+		// a catcher facing north on a block to its south, and a pellet from x 36, z 0 flying at it
+		world.f(36, 64, 12, uu.N.bn);
+		world.b(36, 64, 11, mod_PortalGun.PortalHEPC.bn, 2);
+		world.b(new Portal_EntityPellet(world, 36, 64, 0, 0D, 0D, 0.2751D));
+		Portal_EntityPellet pellet = (Portal_EntityPellet) newest();
+		pellet.e(36.5D, 64.5D, 8.5D);
+		tick(20);
+		assertTrue(pellet.be);
+		assertEquals(2 + 6, world.e(36, 64, 11));
+		Portal_TileEntityHEPC tile = (Portal_TileEntityHEPC) world.b(36, 64, 11);
+		assertEquals(36, tile.hepOriginX);
+		assertEquals(0, tile.hepOriginZ);
+		assertTrue(world.s(36, 64, 10));
+
+		player.c.a[player.c.c] = new iz(gm.m, 1);
+		assertFalse(mod_PortalGun.PortalHEPC.a(world, 36, 64, 11, player));
+		player.c.a[player.c.c] = new iz(gm.n, 1);
+		assertTrue(mod_PortalGun.PortalHEPC.a(world, 36, 64, 11, player));
+		assertEquals(2, world.e(36, 64, 11));
+		Portal_EntityPellet shot = (Portal_EntityPellet) newest();
+		assertEquals(36, shot.xOrigin);
+		assertTrue(shot.aR < 0D);
+		assertFalse(world.s(36, 64, 10));
+	}
+
+	@Test
+	public void anInvincibleRadioOutlivesAPelletAndTheGridFizzlesIt() {
+		away();
+		mod_PortalGun.hepMode = 1;
+		mod_PortalGun.isRadioInvincible = 1;
+		Portal_EntityRadio radio = new Portal_EntityRadio(world);
+		radio.e(39.5D, 64D, 15.5D);
+		world.b(radio);
+		world.b(new Portal_EntityPellet(world, 39, 64, 10, 0D, 0D, 0.2751D));
+		newest().e(39.5D, 64.25D, 12.5D);
+		tick(20);
+		assertFalse(radio.isDead);
+
+		mod_PortalGun.gridMode = 2;
+		use(new iz(mod_PortalGun.PortalFizzlerItem, 1, 0), 39, 15);
+		tick(1);
+		assertTrue(radio.isDead);
+		assertTrue(mc.I.a(mod_PortalGun.portal_fizzleRadio));
+		mod_PortalGun.isRadioInvincible = 0;
 	}
 }

@@ -33,12 +33,14 @@ public class PortalGunConfigTest {
 		new File("config/mod_PortalGun.cfg").delete();
 		write(new File("./mod_PortalGun.properties"), SHARED.replace("gridMode=1", "gridMode=2")
 				+ " portalgunswapKey=H portalgunrebootKey=50 portalblockID=150 portalcubeID=105 portalgridID=106 portalafpID=112"
-				+ " portalbaseitemsID=13300 portalrecordID=2013 portal2recordID=2011 portalrecord2ID=2012 gunMode=1 haveAchievements=1 swingArm=0");
+				+ " portalheptID=160 portalhepcID=161 portalbaseitemsID=13300 portalrecordID=2013 portal2recordID=2011 portalrecord2ID=2012 gunMode=1 haveAchievements=1 swingArm=0");
 		File world = new File("saves/World/mod_PortalGun_world.properties");
 		write(world, SHARED.replace("gridMode=1", "gridMode=3") + " worldOverride=1 peaceful=0");
 		try {
 			ModLoader.loadMods();
 			assertEquals(150, mod_PortalGun.PortalMod.bn);
+			assertEquals(160, mod_PortalGun.PortalHEPT.bn);
+			assertEquals(161, mod_PortalGun.PortalHEPC.bn);
 			assertEquals(13556, mod_PortalGun.PortalGunBlue.bf);
 			assertEquals(2, mod_PortalGun.gridMode);
 			Field swap = mod_PortalGun.class.getDeclaredField("portalgunswapKey"), reboot = mod_PortalGun.class.getDeclaredField("portalgunrebootKey");

@@ -22,6 +22,8 @@ public class PortalShotTest {
 		mc = ModLoader.getMinecraftInstance();
 		world = mc.f;
 		player = mc.h;
+		// the first tick reads the world's settings; the tests change them after it
+		mc.tick();
 		// a floor at y 63 and a wall at z 10, x 0 to 12, y 64 to 67; a wall of the unportable block at x 20
 		for (int x = 0; x <= 24; x++) {
 			for (int z = 0; z <= 10; z++) {
@@ -50,7 +52,9 @@ public class PortalShotTest {
 
 	@Test
 	public void shotsOpenAPairOfPortalsThatCarryThePlayer() {
+		mod_PortalGun.swingArm = 0;
 		fire(mod_PortalGun.PortalGunBlue, 2.5D, 0F, 14F);
+		assertFalse(player.isSwinging);
 		Portal_TileEntityPortal blue = portal(2, 64, 9);
 		assertEquals(1, blue.colour);
 		assertEquals(11, blue.type);
@@ -58,7 +62,9 @@ public class PortalShotTest {
 		assertTrue(mod_PortalGun.getMapBool("def1S"));
 		assertEquals(9, mod_PortalGun.getMapInt("def1Z"));
 
+		mod_PortalGun.swingArm = 1;
 		fire(mod_PortalGun.PortalGunOrange, 7.5D, 0F, 14F);
+		assertTrue(player.isSwinging);
 		Portal_TileEntityPortal orange = portal(7, 64, 9);
 		assertEquals(2, orange.colour);
 		assertTrue(blue.pairSpawned && orange.pairSpawned);
@@ -86,6 +92,18 @@ public class PortalShotTest {
 		world.f(16, 64, 10, 0);
 		assertNull(portal(16, 64, 9));
 		assertNull(portal(16, 65, 9));
+
+		// glass takes the portal unless throughGlass is 1; then the ball passes it to the wall behind
+		for (int y = 64; y <= 67; y++) {
+			world.f(10, y, 12, uu.y.bn);
+		}
+		fire(mod_PortalGun.PortalGunOrange, 10.5D, 0F, 5F);
+		assertEquals(2, portal(10, 65, 9).colour);
+		mod_PortalGun.throughGlass = 1;
+		fire(mod_PortalGun.PortalGunOrange, 10.5D, 0F, 5F);
+		mod_PortalGun.throughGlass = 0;
+		assertNull(portal(10, 65, 9));
+		assertEquals(2, portal(10, 65, 11).colour);
 	}
 
 	@Test

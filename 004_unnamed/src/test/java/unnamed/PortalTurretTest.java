@@ -22,6 +22,8 @@ public class PortalTurretTest {
 		mc = ModLoader.getMinecraftInstance();
 		world = mc.f;
 		player = mc.h;
+		// the first tick reads the world's settings; the tests change them after it
+		mc.tick();
 		// no Oracle turrets unless a test asks for them
 		mod_PortalGun.differentChance = 1000000;
 		for (int x = 0; x <= 20; x++) {
@@ -49,10 +51,17 @@ public class PortalTurretTest {
 	public void aTurretShootsAPlayerInRangeOnly() {
 		player.e(0.5D, 64D + 1.62D, 0.5D);
 		player.Y = 20;
+		// glass between them stops the bullets, unless turretShootsGlass is 1
+		world.f(0, 64, 5, uu.N.bn);
+		mod_PortalGun.turretShootsGlass = 0;
 		Portal_EntityTurret turret = placed(mod_PortalGun.PortalTurret, 0, 10, Portal_EntityTurret.class);
 		tick(20);
 		assertSame(player, turret.target);
 		assertTrue(mc.I.a(mod_PortalGun.portal_turretAim));
+		assertEquals(20, player.Y);
+		mod_PortalGun.turretShootsGlass = 1;
+		tick(20);
+		assertEquals(0, world.a(0, 64, 5));
 		assertTrue(player.Y < 20);
 
 		player.e(0.5D, 64D + 1.62D, 100.5D);
@@ -84,12 +93,24 @@ public class PortalTurretTest {
 	public void oracleTurretsSingAndLaunchedTurretsCollide() {
 		player.e(10.5D, 64D + 1.62D, 60.5D);
 		mod_PortalGun.differentChance = 1;
-		for (int n = 0; n < 4; n++) {
+		mod_PortalGun.serenadeRange = 20;
+		// with serenadeWhenSeen 1 the first of four, behind a wall, does not sing; a fifth is out of range
+		mod_PortalGun.serenadeWhenSeen = 1;
+		world.f(3, 64, 60, uu.N.bn);
+		world.f(3, 65, 60, uu.N.bn);
+		Portal_EntityTurret hidden = placed(mod_PortalGun.PortalTurret, 2, 60, Portal_EntityTurret.class);
+		for (int n = 1; n < 4; n++) {
 			assertTrue(placed(mod_PortalGun.PortalTurret, 2 + n * 2, 60, Portal_EntityTurret.class).different);
 		}
+		placed(mod_PortalGun.PortalTurret, 18, 110, Portal_EntityTurret.class);
 		assertTrue(mc.I.a(mod_PortalGun.portal_differentTurret));
 		tick(2);
+		assertFalse(hidden.singing);
+		assertFalse(mc.I.a(mod_PortalGun.portal_wifeSerenade));
+		mod_PortalGun.serenadeWhenSeen = 0;
+		tick(2);
 		assertTrue(mc.I.a(mod_PortalGun.portal_wifeSerenade));
+		mod_PortalGun.serenadeRange = 75;
 
 		mod_PortalGun.differentChance = 1000000;
 		player.e(10.5D, 90D, 119.5D);
@@ -99,6 +120,21 @@ public class PortalTurretTest {
 		tick(2);
 		assertTrue(flying.isDead && standing.isDead);
 		assertTrue(mc.I.a(mod_PortalGun.portal_turretCollided));
+	}
+
+	@Test
+	public void aSmeltedTurretIsDefectiveAndNeverFires() {
+		iz smelted = (iz) FurnaceRecipes.smelting().getSmeltingResult(mod_PortalGun.PortalTurret.bf);
+		assertEquals(mod_PortalGun.PortalTurretDefective, mod_PortalGun.PortalTurret.a(smelted.i()));
+		assertNotEquals(mod_PortalGun.PortalTurretDefective, mod_PortalGun.PortalTurret.a(0));
+		player.e(18.5D, 64D + 1.62D, 110.5D);
+		player.Y = 20;
+		assertTrue(mod_PortalGun.PortalTurret.a(smelted, player, world, 18, 63, 100, 1));
+		Portal_EntityTurret turret = (Portal_EntityTurret) world.loadedEntityList.get(world.loadedEntityList.size() - 1);
+		tick(20);
+		assertTrue(turret.defective);
+		assertSame(player, turret.target);
+		assertEquals(20, player.Y);
 	}
 
 	@Test

@@ -7,9 +7,12 @@ public class gm extends Item {
 	/** Every item that is a gm, by id. */
 	public static final gm[] c = new gm[32000];
 
-	/** Some of the game's own items: parts of recipes and icons. */
+	/** Some of the game's own items: parts of recipes and icons, and one of the class au. */
 	public static final gm m = new gm(1100), l = new gm(1101), aU = new gm(1102), ao = new gm(1103), av = new gm(1104),
-			h = new gm(1105);
+			h = new gm(1105), n = new au(1106);
+
+	/** The icon's index. */
+	private int icon;
 
 	public gm(int i) {
 		super(i);
@@ -18,7 +21,13 @@ public class gm extends Item {
 
 	/** Sets the icon. */
 	public gm c(int icon) {
+		this.icon = icon;
 		return this;
+	}
+
+	/** The icon the host draws for a damage value. */
+	public int a(int damage) {
+		return icon;
 	}
 
 	/** Marks it as drawn full in the hand. */

@@ -30,8 +30,12 @@ public class gs extends EntityPlayer {
 	public void a(int key, boolean down) {
 	}
 
+	/** Whether the arm swings. */
+	public boolean isSwinging;
+
 	/** Swings the arm. */
 	public void J() {
+		isSwinging = true;
 	}
 
 	/** Whether it is alive. */
