@@ -15,6 +15,7 @@ public class Portal_EntityRadio extends ls
 	{
 		super(world);
 		b(0.5F, 0.5F);
+		texture = "/portalgun/radio.png";
 	}
 
 	public void w_()

@@ -24,6 +24,7 @@ public class Portal_EntityTurret extends ls
 	{
 		super(world);
 		b(0.6F, 1.2F);
+		texture = "/portalgun/turret.png";
 	}
 
 	/** How far the turret has turned between the last two ticks. */

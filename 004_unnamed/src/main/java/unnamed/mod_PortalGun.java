@@ -3528,6 +3528,17 @@ public class mod_PortalGun extends BaseModMp
 	
 	public boolean renderHEP(cv renderblocks, xp iblockaccess, int i, int j, int k, uu block)
 	{
+	    // The plainest form: a full block, each face with the block's texture for its side.
+	    nw tessellator = nw.a;
+	    float f = block.d(iblockaccess, i, j, k);
+	    tessellator.a(f, f, f);
+	    int meta = iblockaccess.e(i, j, k);
+	    renderblocks.a(block, i, j, k, block.a(0, meta));
+	    renderblocks.b(block, i, j, k, block.a(1, meta));
+	    renderblocks.c(block, i, j, k, block.a(2, meta));
+	    renderblocks.d(block, i, j, k, block.a(3, meta));
+	    renderblocks.e(block, i, j, k, block.a(4, meta));
+	    renderblocks.f(block, i, j, k, block.a(5, meta));
 	    return true;
 	}
 
@@ -3584,7 +3595,8 @@ public class mod_PortalGun extends BaseModMp
 	
 	private void renderInvHEP(cv renderblocks, uu block, int i) 
 	{
-		
+		// A full block, as the checkpoint is drawn in the inventory.
+		renderInvCheckpoint(renderblocks, block, i);
 	}
 	
     /**

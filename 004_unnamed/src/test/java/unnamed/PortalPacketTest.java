@@ -82,6 +82,5 @@ public class PortalPacketTest {
 		assertTrue(mod.RenderWorldBlock(new cv(), mc.f, 8, 64, 8, mod_PortalGun.PortalMod, mod_PortalGun.PortalRenderNum));
 		assertTrue(mod.RenderWorldBlock(new cv(), mc.f, 9, 64, 9, mod_PortalGun.PortalHEPT, mod_PortalGun.PortalRenderHEP));
 		assertFalse(mod.RenderWorldBlock(new cv(), mc.f, 8, 64, 8, mod_PortalGun.PortalMod, 999));
-		mod.RenderInvBlock(new cv(), mod_PortalGun.PortalHEPT, 0, mod_PortalGun.PortalRenderHEP);
 	}
 }

@@ -4,6 +4,8 @@ package unnamed;
 public class EntityLiving extends sn {
 
 	public int health = 20, hurtTime;
+	/** The texture its model is drawn with; the game's own player skin unless it sets its own. */
+	public String texture = "/mob/char.png";
 
 	public EntityLiving(fd world) {
 		super(world);

@@ -13,7 +13,7 @@ import javax.imageio.ImageIO;
 public class RenderEngine {
 
 	/** The game's own textures that the parts name; the host holds them. */
-	private static final List<String> GAME_TEXTURES = Arrays.asList("/terrain.png", "/gui/items.png");
+	private static final List<String> GAME_TEXTURES = Arrays.asList("/terrain.png", "/gui/items.png", "/mob/char.png");
 	private final Map<String, Integer> ids = new HashMap<String, Integer>();
 
 	/** The id of the texture at a path; "%blur%" or "%clamp%" before it only says how it is drawn. */
