@@ -3,10 +3,11 @@ package unnamed;
 /**
  * The aggregator's screen, over its slots and the player's inventory.
  */
-public class GuiAggregator extends id
+public class GuiAggregator extends GuiAlchest
 {
 	public GuiAggregator(ix inventoryplayer, TileEntityAggregator tileentity)
 	{
-		super(new ContainerEE(inventoryplayer, tileentity));
+		super(tileentity, inventoryplayer);
+		texture = "/eqex/aggregator.png";
 	}
 }

@@ -5,4 +5,8 @@ package unnamed;
  */
 public class TileEntityAggregator extends TileEntityAlchest
 {
+	public String getInvName()
+	{
+		return "Glowstone Aggregator";
+	}
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * The chest's inventory: it keeps stacks in its slots and saves and loads them. The other
- * inventories of this part are built on it.
+ * The chest's inventory: it keeps stacks in its slots, gives them to its screen's slots, and saves
+ * and loads them. The other inventories of this part are built on it.
  */
-public class TileEntityAlchest extends ow
+public class TileEntityAlchest extends ow implements IInventory
 {
 	protected iz[] items;
 
@@ -18,22 +18,48 @@ public class TileEntityAlchest extends ow
 		items = new iz[slots];
 	}
 
-	/** Slot count. */
-	public int a()
+	public int getSizeInventory()
 	{
 		return items.length;
 	}
 
-	/** Stack in a slot, or null. */
-	public iz f_(int slot)
+	public iz getStackInSlot(int slot)
 	{
 		return items[slot];
 	}
 
-	/** Puts a stack into a slot. */
-	public void a(int slot, iz stack)
+	/** Takes up to count items out of a slot. */
+	public iz decrStackSize(int slot, int count)
 	{
-		items[slot] = stack;
+		if (items[slot] == null || items[slot].a <= count)
+		{
+			iz taken = items[slot];
+			items[slot] = null;
+			return taken;
+		}
+		items[slot].a -= count;
+		return new iz(items[slot].c, count, items[slot].i());
+	}
+
+	public void setInventorySlotContents(int slot, ItemStack stack)
+	{
+		items[slot] = (iz) stack;
+	}
+
+	public String getInvName()
+	{
+		return "Alchemical Chest";
+	}
+
+	public int getInventoryStackLimit()
+	{
+		return 64;
+	}
+
+	/** While the tile stands and the player is within 8 blocks. */
+	public boolean isUseableByPlayer(EntityPlayer player)
+	{
+		return d.b(e, f, g) == this && player.getDistanceSq(e + 0.5D, f + 0.5D, g + 0.5D) <= 64D;
 	}
 
 	public void a(nu tag)

@@ -17,6 +17,11 @@ public class TileEntityDarkMatterFurnace extends TileEntityAlchest
 		super(3);
 	}
 
+	public String getInvName()
+	{
+		return "Dark Matter Furnace";
+	}
+
 	/** Ticks the fuel burns, 0 if it is no fuel. */
 	public static int getItemBurnTime(iz stack)
 	{
@@ -29,20 +34,20 @@ public class TileEntityDarkMatterFurnace extends TileEntityAlchest
 		{
 			return false;
 		}
-		ItemStack result = FurnaceRecipes.smelting().getSmeltingResult(items[0].c);
-		return result != null && (items[2] == null || items[2].c == result.itemID && items[2].i() == result.itemDamage && items[2].a + result.stackSize <= 64);
+		iz result = (iz) FurnaceRecipes.smelting().getSmeltingResult(items[0].c);
+		return result != null && (items[2] == null || items[2].c == result.c && items[2].i() == result.i() && items[2].a + result.a <= 64);
 	}
 
 	private void smeltItem()
 	{
-		ItemStack result = FurnaceRecipes.smelting().getSmeltingResult(items[0].c);
+		iz result = (iz) FurnaceRecipes.smelting().getSmeltingResult(items[0].c);
 		if (items[2] == null)
 		{
-			items[2] = new iz(result.itemID, result.stackSize, result.itemDamage);
+			items[2] = new iz(result.c, result.a, result.i());
 		}
 		else
 		{
-			items[2].a += result.stackSize;
+			items[2].a += result.a;
 		}
 		if (--items[0].a <= 0)
 		{

@@ -5,4 +5,8 @@ package unnamed;
  */
 public class TileEntityLocus extends TileEntityAlchest
 {
+	public String getInvName()
+	{
+		return "Dark Matter Locus";
+	}
 }

@@ -39,11 +39,35 @@ public class EETest {
 		return count;
 	}
 
-	/** Fills a slot, saves and loads the tile, breaks the block; the items come back and then spill. */
+	/** Places the block and opens its screen with a right-click, as the player. */
+	static id open(uu block, int x, int z) {
+		place(block, x, 64, z);
+		assertTrue(block.a(world, x, 64, z, mc.h));
+		return (id) mc.r;
+	}
+
+	/** A left click in the middle of a slot of the open screen. */
+	static void click(id screen, int index) {
+		Slot slot = (Slot) screen.inventorySlots.inventorySlots.get(index);
+		screen.mouseClicked((screen.c - screen.a) / 2 + slot.xDisplayPosition + 8, (screen.d - screen.i) / 2 + slot.yDisplayPosition + 8, 0);
+	}
+
+	/** The screen's slot for one of the player's hotbar slots; they come last. */
+	static int hotbar(id screen, int slot) {
+		return screen.inventorySlots.inventorySlots.size() - 9 + slot;
+	}
+
+	/** Moves 40 items from the hotbar into slot 5 through the screen; they stay, come back from a save
+	 * and load, and spill when the block is broken. */
 	static void keepsSavesAndSpills(uu block, int x) throws Exception {
-		place(block, x, 64, 0);
+		mc.h.c.a[0] = new iz(Block.N, 40, 0);
+		id screen = open(block, x, 0);
+		click(screen, hotbar(screen, 0));
+		click(screen, 5);
+		assertNull(mc.h.c.a[0]);
+		assertNull(mc.h.c.itemStack);
 		TileEntityAlchest tile = (TileEntityAlchest) world.b(x, 64, 0);
-		tile.a(5, new iz(Block.N, 40, 0));
+		assertEquals(40, tile.f_(5).a);
 		nu tag = new nu();
 		tile.b(tag);
 		TileEntityAlchest loaded = (TileEntityAlchest) ow.c(tag);
@@ -98,19 +122,27 @@ public class EETest {
 	}
 
 	@Test
-	public void chestAggregatorAndLocusKeepSaveAndSpillTheirItems() throws Exception {
+	public void theChestKeepsWhatIsMovedIn() throws Exception {
 		keepsSavesAndSpills(mod_EE.alChest, 0);
+	}
+
+	@Test
+	public void theAggregatorAndLocusKeepWhatIsMovedIn() throws Exception {
 		keepsSavesAndSpills(mod_EE.glowStoneAggregator, 2);
 		keepsSavesAndSpills(mod_EE.dmLocus, 4);
 	}
 
 	@Test
-	public void furnaceCooksWhileLitAndGoesOutWhenDone() {
-		ModLoader.AddSmelting(uu.y.bn, new ItemStack(Block.N, 1));
-		place(mod_EE.darkMatterFurnaceOff, 0, 64, 30);
+	public void theFurnaceCooksWhatIsPutInWhileLitAndTheResultIsTakenOut() {
+		ModLoader.AddSmelting(uu.y.bn, new iz(Block.N, 1, 0));
+		mc.h.c.a[0] = new iz(uu.y, 2, 0);
+		mc.h.c.a[1] = new iz(Item.coal, 1, 0);
+		id screen = open(mod_EE.darkMatterFurnaceOff, 0, 30);
+		click(screen, hotbar(screen, 0));
+		click(screen, 0);
+		click(screen, hotbar(screen, 1));
+		click(screen, 1);
 		TileEntityDarkMatterFurnace furnace = (TileEntityDarkMatterFurnace) world.b(0, 64, 30);
-		furnace.a(0, new iz(uu.y, 2, 0));
-		furnace.a(1, new iz(Item.coal, 1, 0));
 		world.tick();
 		assertEquals(mod_EE.darkMatterFurnaceOn.bn, world.a(0, 64, 30));
 		assertEquals(2, world.e(0, 64, 30));
@@ -123,10 +155,11 @@ public class EETest {
 		assertSame(furnace, world.b(0, 64, 30));
 		assertNull(furnace.f_(0));
 		assertNull(furnace.f_(1));
-		assertEquals(2, furnace.f_(2).a);
 
-		int before = lying(Block.N.bn);
-		world.f(0, 64, 30, 0);
-		assertEquals(before + 2, lying(Block.N.bn));
+		click(screen, 2);
+		click(screen, hotbar(screen, 2));
+		assertNull(furnace.f_(2));
+		assertEquals(2, mc.h.c.a[2].a);
+		assertEquals(Block.N.bn, mc.h.c.a[2].c);
 	}
 }

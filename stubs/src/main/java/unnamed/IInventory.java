@@ -1,4 +1,5 @@
-// Stand-in for the game's inventory interface.
+// Stand-in for the game's inventory interface: the members parts call under their obfuscated names are the
+// readable ones.
 package unnamed;
 
 public interface IInventory {
@@ -16,4 +17,14 @@ public interface IInventory {
 	int getInventoryStackLimit();
 
 	boolean isUseableByPlayer(EntityPlayer player);
+
+	/** Slot count. */
+	default int a() {
+		return getSizeInventory();
+	}
+
+	/** Stack in a slot, or null. */
+	default iz f_(int slot) {
+		return (iz) getStackInSlot(slot);
+	}
 }

@@ -1,5 +1,6 @@
 // Stand-in for the game's container screen (obfuscated name): its sizes, client and font under the
-// obfuscated names, set with the readable ones. No display exists here, so nothing is drawn.
+// obfuscated names, set with the readable ones; a click on a slot goes to the container. No display
+// exists here, so nothing is drawn.
 package unnamed;
 
 import net.minecraft.client.Minecraft;
@@ -29,6 +30,19 @@ public class id extends GuiScreen {
 	public void drawScreen(int mouseX, int mouseY, float partialTicks) {
 		a(partialTicks);
 		k();
+	}
+
+	/** A mouse click: a slot under it is clicked, or else a button. */
+	protected void mouseClicked(int x, int y, int mouseButton) {
+		for (int index = 0; index < inventorySlots.inventorySlots.size(); index++) {
+			Slot slot = (Slot) inventorySlots.inventorySlots.get(index);
+			int left = (c - a) / 2 + slot.xDisplayPosition, top = (d - i) / 2 + slot.yDisplayPosition;
+			if (x >= left && x < left + 16 && y >= top && y < top + 16) {
+				inventorySlots.slotClick(index, b.h);
+				return;
+			}
+		}
+		super.mouseClicked(x, y, mouseButton);
 	}
 
 	/** Draws the foreground. */

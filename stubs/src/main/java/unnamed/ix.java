@@ -7,6 +7,8 @@ public class ix implements IInventory {
 	public iz[] a = new iz[36], mainInventory = a, b = new iz[4];
 	/** The selected slot. */
 	public int c;
+	/** The stack held on the cursor while a screen is open, or null. */
+	public iz itemStack;
 
 	/** The held stack. */
 	public iz b() {
