@@ -3,8 +3,8 @@ package unnamed;
 /**
  * A sentry turret's bullet. It flies straight at the point it was fired at; the first living thing
  * in its way, other than its turret, is hurt by it when turretHurts is 1. It ends there, on a
- * block, or after lifeTicks; glass it breaks and passes when turretShootsGlass is 1. Kills count in the turret statistics, and a player killed by one gets
- * "Gotcha!".
+ * block, or after lifeTicks; glass it breaks and passes when turretShootsGlass is 1. Kills count
+ * in the turret statistics, and a player killed by one gets "Gotcha!".
  */
 public class Portal_EntityBullet extends sn
 {

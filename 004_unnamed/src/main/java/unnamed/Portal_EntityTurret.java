@@ -5,9 +5,9 @@ package unnamed;
  * them and fires a bullet at them every shotDelay ticks. One in differentChance is the Oracle
  * turret, which never shoots but sings while a player is within serenadeRange (and, with
  * serenadeWhenSeen 1, in its sight); four singing at once serenade that player. A defective turret,
- * set down from a turret item of damage 2, aims but never fires. A turret launched by a faith plate into another kills both. When kill is
- * set (a falling cube or a pellet hit it) it dies, dropping its item if turretDrops is 1 and
- * exploding with turretExplosionMag if that is above 0.
+ * set down from a turret item of damage 2, aims but never fires. A turret launched by a faith plate
+ * into another kills both. When kill is set (a falling cube or a pellet hit it) it dies, dropping
+ * its item if turretDrops is 1 and exploding with turretExplosionMag if that is above 0.
  */
 public class Portal_EntityTurret extends ls
 {

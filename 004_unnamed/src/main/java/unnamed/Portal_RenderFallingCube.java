@@ -4,7 +4,7 @@ import org.lwjgl.opengl.GL11;
 
 /**
  * Draws a falling cube as the game draws a falling block: the cube block, each face with the
- * texture its metadata gives (weighted or companion).
+ * texture its metadata gives (weighted or companion), as the mod draws a block in the inventory.
  */
 public class Portal_RenderFallingCube extends Render
 {
@@ -12,20 +12,11 @@ public class Portal_RenderFallingCube extends Render
 
     public void renderEntity(Entity entity, double d, double d1, double d2, float f, float f1) {
         Portal_EntityFallingCube cube = (Portal_EntityFallingCube) entity;
-        uu block = uu.m[cube.blockID];
-        nw tessellator = nw.a;
         GL11.glPushMatrix();
         GL11.glTranslatef((float) d, (float) d1, (float) d2);
         bindTexture("/terrain.png");
         GL11.glDisable(2896);
-        tessellator.b();
-        renderBlocks.a(block, -0.5D, -0.5D, -0.5D, block.a(0, cube.metadata));
-        renderBlocks.b(block, -0.5D, -0.5D, -0.5D, block.a(1, cube.metadata));
-        renderBlocks.c(block, -0.5D, -0.5D, -0.5D, block.a(2, cube.metadata));
-        renderBlocks.d(block, -0.5D, -0.5D, -0.5D, block.a(3, cube.metadata));
-        renderBlocks.e(block, -0.5D, -0.5D, -0.5D, block.a(4, cube.metadata));
-        renderBlocks.f(block, -0.5D, -0.5D, -0.5D, block.a(5, cube.metadata));
-        tessellator.a();
+        ((mod_PortalGun) mod_PortalGun.getInstance()).renderInvCheckpoint(renderBlocks, uu.m[cube.blockID], cube.metadata);
         GL11.glEnable(2896);
         GL11.glPopMatrix();
     }

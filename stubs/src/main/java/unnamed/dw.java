@@ -24,8 +24,8 @@ public class dw {
 			player.inventory.itemStack = inSlot;
 			slot.inventory.setInventorySlotContents(slot.index, null);
 		} else if (inSlot == null || inSlot.c == held.c && inSlot.i() == held.i()) {
-			int moved = Math.min(held.a, limit - (inSlot == null ? 0 : inSlot.a));
-			slot.inventory.setInventorySlotContents(slot.index, new iz(held.c, moved + (inSlot == null ? 0 : inSlot.a), held.i()));
+			int there = inSlot == null ? 0 : inSlot.a, moved = Math.min(held.a, limit - there);
+			slot.inventory.setInventorySlotContents(slot.index, new iz(held.c, there + moved, held.i()));
 			held.a -= moved;
 			player.inventory.itemStack = held.a > 0 ? held : null;
 		} else if (held.a <= limit) {
