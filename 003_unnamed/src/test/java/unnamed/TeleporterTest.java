@@ -117,6 +117,19 @@ public class TeleporterTest {
 	}
 
 	@Test
+	public void walkingAwayClosesTheFrequencyScreenAndTheClosingRegistersTheFrequency() {
+		TileEntityTF2Teleporter tile = place(mod_TF2Teleporter.teleporterItemBlue, 0, 64, 60);
+		player.setPosition(0.5D, 66D, 60.5D);
+		tune(0, 64, 60, 0);
+		mc.tick();
+		assertNotNull(mc.r);
+		player.setPosition(0.5D, 66D, 85.5D);
+		mc.tick();
+		assertNull(mc.r);
+		assertSame(tile, TileEntityTF2Teleporter.teleporterList[0][0]);
+	}
+
+	@Test
 	public void standingOnAnActiveTeleporterSendsThePlayerToItsPartner() {
 		place(mod_TF2Teleporter.teleporterItemBlue, 0, 64, 20);
 		place(mod_TF2Teleporter.teleporterItemBlue, 30, 64, 20);

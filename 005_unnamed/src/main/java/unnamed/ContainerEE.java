@@ -4,7 +4,7 @@ package unnamed;
  * The container behind the screens of this part: a slot for each of the tile's slots (the
  * furnace's input, fuel and output), then the player's 36.
  */
-public class ContainerEE extends dw
+public class ContainerEE extends Container
 {
 	public TileEntityAlchest tileentity;
 	public ix inventoryplayer;
@@ -35,5 +35,10 @@ public class ContainerEE extends dw
 		{
 			addSlot(new Slot(inventoryplayer, slot, 8 + slot * 18, 142));
 		}
+	}
+
+	public boolean canInteractWith(EntityPlayer player)
+	{
+		return tileentity.isUseableByPlayer(player);
 	}
 }

@@ -122,6 +122,17 @@ public class EETest {
 	}
 
 	@Test
+	public void walkingAwayFromTheChestClosesItsScreen() {
+		mc.h.setPosition(0.5D, 66D, 40.5D);
+		open(mod_EE.alChest, 0, 40);
+		mc.tick();
+		assertNotNull(mc.r);
+		mc.h.setPosition(0.5D, 66D, 60.5D);
+		mc.tick();
+		assertNull(mc.r);
+	}
+
+	@Test
 	public void theChestKeepsWhatIsMovedIn() throws Exception {
 		keepsSavesAndSpills(mod_EE.alChest, 0);
 	}

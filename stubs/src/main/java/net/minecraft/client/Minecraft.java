@@ -34,10 +34,15 @@ public class Minecraft {
 		newWorld.b(h);
 	}
 
-	/** One game tick: the world's tick, then the mods' in-game hooks. */
+	/** One game tick: the world's tick, then the mods' in-game hooks; an open container screen whose
+	 * container no longer lets the player use it is closed. */
 	public void tick() {
 		f.tick();
 		ModLoader.OnTick(this);
+		if (r instanceof id && ((id) r).inventorySlots instanceof Container
+				&& !((Container) ((id) r).inventorySlots).canInteractWith(h)) {
+			displayGuiScreen(null);
+		}
 	}
 
 	/** Shows a screen, or closes the one shown when given null. */
