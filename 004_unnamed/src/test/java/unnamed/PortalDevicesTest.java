@@ -2,18 +2,10 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
-import java.io.File;
-
-import net.minecraft.client.Minecraft;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-public class PortalDevicesTest {
-
-	static Minecraft mc;
-	static World world;
-	static gs player;
+public class PortalDevicesTest extends PortalWorld {
 
 	/** A lever: gives redstone power on every side. */
 	static final Block lever = new Block(69, ln.e) {
@@ -28,18 +20,7 @@ public class PortalDevicesTest {
 
 	@BeforeClass
 	public static void load() throws Exception {
-		new File("mod_PortalGun.properties").delete();
-		ModLoader.loadMods();
-		mc = ModLoader.getMinecraftInstance();
-		world = mc.f;
-		player = mc.h;
-		// the first tick reads the world's settings; the tests change them after it
-		mc.tick();
-		for (int x = 0; x <= 40; x++) {
-			for (int z = 0; z <= 20; z++) {
-				world.f(x, 63, z, uu.N.bn);
-			}
-		}
+		load(40, 20);
 	}
 
 	/** The player, looking south, uses a stack on the top of the floor at x, z. */

@@ -2,33 +2,16 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
-import java.io.File;
-
-import net.minecraft.client.Minecraft;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-public class PortalShotTest {
-
-	static Minecraft mc;
-	static World world;
-	static gs player;
+public class PortalShotTest extends PortalWorld {
 
 	@BeforeClass
 	public static void load() throws Exception {
-		new File("mod_PortalGun.properties").delete();
-		ModLoader.loadMods();
-		mc = ModLoader.getMinecraftInstance();
-		world = mc.f;
-		player = mc.h;
-		// the first tick reads the world's settings; the tests change them after it
-		mc.tick();
 		// a floor at y 63 and a wall at z 10, x 0 to 12, y 64 to 67; a wall of the unportable block at x 20
+		load(24, 10);
 		for (int x = 0; x <= 24; x++) {
-			for (int z = 0; z <= 10; z++) {
-				world.f(x, 63, z, uu.N.bn);
-			}
 			for (int y = 64; y <= 67; y++) {
 				world.f(x, y, 10, x < 20 ? uu.N.bn : uu.L.bn);
 			}

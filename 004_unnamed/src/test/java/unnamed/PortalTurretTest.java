@@ -2,35 +2,16 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
-import java.io.File;
-
-import net.minecraft.client.Minecraft;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-public class PortalTurretTest {
-
-	static Minecraft mc;
-	static World world;
-	static gs player;
+public class PortalTurretTest extends PortalWorld {
 
 	@BeforeClass
 	public static void load() throws Exception {
-		new File("mod_PortalGun.properties").delete();
-		ModLoader.loadMods();
-		mc = ModLoader.getMinecraftInstance();
-		world = mc.f;
-		player = mc.h;
-		// the first tick reads the world's settings; the tests change them after it
-		mc.tick();
+		load(20, 120);
 		// no Oracle turrets unless a test asks for them
 		mod_PortalGun.differentChance = 1000000;
-		for (int x = 0; x <= 20; x++) {
-			for (int z = 0; z <= 120; z++) {
-				world.f(x, 63, z, uu.N.bn);
-			}
-		}
 	}
 
 	static <T> T placed(gm item, int x, int z, Class<T> kind) {
