@@ -434,8 +434,9 @@ public class Portal_BlockGrid extends Block
         // removed as well.
         if (world.getBlockId(i, j + 1, k) == 12 || world.getBlockId(i, j + 1, k) == 13)
 		{
+			int id = world.getBlockId(i, j + 1, k);
 			world.setBlockWithNotify(i, j + 1, k, 0);
-			world.spawnEntityInWorld(new EntityFallingSand(world, (float)i + 0.5F, (float)j + 1.0F + 0.5F, (float)k + 0.5F, l));
+			world.spawnEntityInWorld(new EntityFallingSand(world, (float)i + 0.5F, (float)j + 1.0F + 0.5F, (float)k + 0.5F, id));
 			flag = false;
 		}
         

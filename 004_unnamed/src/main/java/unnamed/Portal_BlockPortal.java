@@ -126,6 +126,7 @@ public class Portal_BlockPortal extends rw {
                     if (tpdual != null && tpdual.dualCoordX == x && tpdual.dualCoordY == y && tpdual.dualCoordZ == z && tpdual.colour == tp.colour) {
                         flag = true;
                     }
+                    else flag = false;
                 }
                 else flag = false;
             }

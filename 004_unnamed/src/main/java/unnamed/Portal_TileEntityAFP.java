@@ -68,7 +68,7 @@ public class Portal_TileEntityAFP extends TileEntity {
         int x2 = x;
         int y2 = y;
         int z2 = z;
-        // Types 1-4 look above, 5-8 below, and 9, 10, 13, 14 at x+1, z+1, x-1, z-1; other types
+        // Types 1-4 look above, 5-8 below, and 9 to 12 at x+1, z+1, x-1, z-1; other types
         // always check the given position.
         if (type < 5 && type > 0 && this.worldObj.isBlockGettingPowered(x, y + 1, z)) {
             y2 = y + 1;
@@ -78,9 +78,9 @@ public class Portal_TileEntityAFP extends TileEntity {
             x2 = x + 1;
         } else if (type == 10 && this.worldObj.isBlockGettingPowered(x, y, z + 1)) {
             z2 = z + 1;
-        } else if (type == 13 && this.worldObj.isBlockGettingPowered(x - 1, y, z)) {
+        } else if (type == 11 && this.worldObj.isBlockGettingPowered(x - 1, y, z)) {
             x2 = x - 1;
-        } else if (type == 14 && this.worldObj.isBlockGettingPowered(x, y, z - 1)) {
+        } else if (type == 12 && this.worldObj.isBlockGettingPowered(x, y, z - 1)) {
             z2 = z - 1;
         }
         return this.worldObj.isBlockIndirectlyGettingPowered(x2, y2, z2);
@@ -316,7 +316,7 @@ public class Portal_TileEntityAFP extends TileEntity {
         sidePlaced = nbttagcompound.getInteger("sidePlaced");
         power = nbttagcompound.getInteger("power");
         powerV = nbttagcompound.getInteger("powerV");
-        type = nbttagcompound.getByte("type") & 0xff;
+        type = nbttagcompound.getByte("type");
         isTop = nbttagcompound.getByte("isTop") == 1;
         facingUp = nbttagcompound.getByte("facingUp") == 1;
         launching = nbttagcompound.getByte("launching") == 1;

@@ -1250,8 +1250,8 @@ public class Portal_TileEntityPortal extends TileEntity
 										}
 										else if(this.type == 7)
 										{
-											space.aR = tempAP;
-											space.aP = -tempAR;
+											space.aR = -tempAP;
+											space.aP = tempAR;
 											space.aS += 90F;
 										}
 										else if(this.type == 8)

@@ -47,7 +47,7 @@ public class TextAnimFramesFX extends aw
 				// For example, a 128x32 strip on a 16 canvas becomes 64x16.
 				int newWidth = image.getWidth() * width / srcSize;
 				int newHeight = image.getHeight() * height / srcSize;
-				BufferedImage scaledImage = new BufferedImage(newWidth, newHeight, image.getType());
+				BufferedImage scaledImage = new BufferedImage(newWidth, newHeight, BufferedImage.TYPE_INT_ARGB);
 				Graphics2D g = scaledImage.createGraphics();
 				g.drawImage(image, 0, 0, newWidth, newHeight, 0, 0, image.getWidth(), image.getHeight(), null);
 
@@ -64,7 +64,7 @@ public class TextAnimFramesFX extends aw
 			}
 
 		}
-		catch (IOException e)
+		catch (IOException | IllegalArgumentException e)
 		{
 			e.printStackTrace();
 		}
@@ -73,8 +73,8 @@ public class TextAnimFramesFX extends aw
 
 	public void a()
 	{
-		// srcSize stays 0 when the image failed to load.
-		if(srcSize == 0) return;	//failsafe 
+		// srcSize stays 0 when the image failed to load; a strip narrower than tall has no frames.
+		if(srcSize == 0 || numFrames == 0) return;	//failsafe 
 
 		//Shift to next sprite
 		tick++;

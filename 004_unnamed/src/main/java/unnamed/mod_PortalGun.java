@@ -1941,7 +1941,7 @@ public class mod_PortalGun extends BaseModMp
     				saveNewProps(true);
     				return;
     			}
-	    		localProps.load(new FileInputStream(new File(dir, "mod_PortalGun.properties")));
+	    		try (FileInputStream in = new FileInputStream(new File(dir, "mod_PortalGun.properties"))) { localProps.load(in); }
 	    		console("Loading properties");
         	}
         	else
@@ -1959,7 +1959,7 @@ public class mod_PortalGun extends BaseModMp
     				saveNewProps(false);
         			return;
     			}
-	    		localProps.load(new FileInputStream(new File(dir, "mod_PortalGun_world.properties")));
+	    		try (FileInputStream in = new FileInputStream(new File(dir, "mod_PortalGun_world.properties"))) { localProps.load(in); }
 	    		
 	    		// worldOverride is read first. With 0 the world file changes nothing else, and
 	    		// peaceful is not read.
@@ -1967,12 +1967,12 @@ public class mod_PortalGun extends BaseModMp
 	    		
 	    		if (worldOverride > 0)
 	    		{
-		    		// diffLevel keeps the level from before peaceful forces 0, so the global load
-		    		// at the next world change can put it back.
-		    		diffLevel = ModLoader.getMinecraftInstance().z.y;
 		    		peaceful = Integer.parseInt(localProps.getProperty("peaceful").trim());
 		    		if (peaceful == 1) 
 		    		{
+		    			// diffLevel keeps the level from before peaceful forces 0, so the global
+		    			// load at the next world change can put it back.
+		    			diffLevel = ModLoader.getMinecraftInstance().z.y;
 		    			ModLoader.getMinecraftInstance().z.y = 0;
 		    		}
 	    		}
@@ -2049,15 +2049,12 @@ public class mod_PortalGun extends BaseModMp
 					haveAchievements = Integer.parseInt(localProps.getProperty("haveAchievements").trim());
 		        }
 				
-				// diffLevel starts at -1, so the first global load records z.y. Every later global
-				// load writes the recorded level back.
+				// A level recorded when a world file forced peaceful is written back once; otherwise
+				// diffLevel is -1 and the user's level stays.
 				if (diffLevel != -1) 
 				{
 					ModLoader.getMinecraftInstance().z.y = diffLevel;
-				}
-				else
-				{
-					diffLevel = ModLoader.getMinecraftInstance().z.y;
+					diffLevel = -1;
 				}
 				
 				swingArm = Integer.parseInt(localProps.getProperty("swingArm").trim());
@@ -2070,9 +2067,11 @@ public class mod_PortalGun extends BaseModMp
 					// then ends in the catch and the file is rewritten.
 					String hex1 = localProps.getProperty("customColour1");
 					portalInfo.put("self1C", Integer.decode(hex1));
+					customColour1 = hex1;
 					
 					String hex2 = localProps.getProperty("customColour2");
 					portalInfo.put("self2C", Integer.decode(hex2));
+					customColour2 = hex2;
 				}
 				else
 				{
@@ -2302,16 +2301,17 @@ public class mod_PortalGun extends BaseModMp
     			   propsFile.createNewFile();
         		}
         		
-                FileOutputStream fos = new FileOutputStream(propsFile);
-                if (global) 
+                try (FileOutputStream fos = new FileOutputStream(propsFile))
                 {
-                	props.store(fos, "Portal Gun " + version + " - Global Settings");
+                	if (global) 
+                	{
+                		props.store(fos, "Portal Gun " + version + " - Global Settings");
+                	}
+                	else
+                	{
+                		props.store(fos, "Portal Gun " + version + " - World-specific Settings");
+                	}
                 }
-                else
-                {
-                	props.store(fos, "Portal Gun " + version + " - World-specific Settings");
-                }
-                fos.close();
             }
             catch(Exception e)
             {

@@ -140,6 +140,22 @@ public class PortalDevicesTest extends PortalWorld {
 		tick(2);
 		assertEquals(0, world.a(20, 64, 0));
 		assertTrue(lying(mod_PortalGun.PortalAFPItem.bf, 20, 0));
+
+		// with AFPredstone, a plate on the east face of a wall launches east when a lever powers the wall
+		mod_PortalGun.AFPredstone = 1;
+		world.f(25, 64, 5, uu.N.bn);
+		world.f(25, 65, 5, uu.N.bn);
+		player.c.a[player.c.c] = new iz(mod_PortalGun.PortalAFPItem, 1, 0);
+		assertTrue(player.c.b().a().a(player.c.b(), player, world, 25, 64, 5, 5));
+		assertEquals(11, ((Portal_TileEntityAFP) world.b(26, 64, 5)).type);
+		world.f(24, 64, 5, lever.bn);
+		player.e(26.3D, 64D + 1.62D, 5.5D);
+		player.a(0D, 0D, 0D);
+		player.aX = player.onGround = false;
+		tick(1);
+		away();
+		mod_PortalGun.AFPredstone = 0;
+		assertEquals(3D, player.motionX, 1E-9);
 	}
 
 	@Test

@@ -35,7 +35,7 @@ public class PortalGunConfigTest {
 				+ " portalgunswapKey=H portalgunrebootKey=50 portalblockID=150 portalcubeID=105 portalgridID=106 portalafpID=112"
 				+ " portalheptID=160 portalhepcID=161 portalbaseitemsID=13300 portalrecordID=2013 portal2recordID=2011 portalrecord2ID=2012 gunMode=1 haveAchievements=1 swingArm=0");
 		File world = new File("saves/World/mod_PortalGun_world.properties");
-		write(world, SHARED.replace("gridMode=1", "gridMode=3") + " worldOverride=1 peaceful=0");
+		write(world, SHARED.replace("gridMode=1", "gridMode=3") + " worldOverride=1 peaceful=1");
 		try {
 			ModLoader.loadMods();
 			assertEquals(150, mod_PortalGun.PortalMod.bn);
@@ -51,6 +51,13 @@ public class PortalGunConfigTest {
 
 			ModLoader.getMinecraftInstance().tick();
 			assertEquals(3, mod_PortalGun.gridMode);
+			assertEquals(0, ModLoader.getMinecraftInstance().z.y);
+
+			// the next world has no file of its own: the level peaceful forced away comes back
+			world.delete();
+			ModLoader.getMinecraftInstance().changeWorld(new World());
+			ModLoader.getMinecraftInstance().tick();
+			assertEquals(2, ModLoader.getMinecraftInstance().z.y);
 		} finally {
 			new File("mod_PortalGun.properties").delete();
 			world.delete();

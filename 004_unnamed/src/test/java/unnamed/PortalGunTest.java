@@ -2,9 +2,16 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
+import java.awt.Transparency;
+import java.awt.color.ColorSpace;
+import java.awt.image.BufferedImage;
+import java.awt.image.ComponentColorModel;
+import java.awt.image.DataBuffer;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+
+import javax.imageio.ImageIO;
 
 import net.minecraft.client.Minecraft;
 
@@ -59,6 +66,23 @@ public class PortalGunTest {
 		assertEquals(mod_PortalGun.getInstance(), ModLoader.blockModels.get(mod_PortalGun.PortalRenderAFP));
 		assertTrue(ModLoader.animations.get(0) instanceof TextAnimFramesFX);
 		assertTrue(ModLoader.renderers.get(Portal_EntityTurret.class) instanceof Portal_RenderTurret);
+	}
+
+	@Test
+	public void theAnimationSkipsAMissingStripAndScalesAHighDepthOne() throws Exception {
+		TextAnimFramesFX missing = new TextAnimFramesFX(mod_PortalGun.PortalFizzler, "/portalgun/none.png", 0);
+		missing.a();
+		assertEquals(0, missing.a[0]);
+
+		// a 16-bit strip of two 32 x 32 frames, read back as a custom image type; the second frame is white
+		ComponentColorModel model = new ComponentColorModel(ColorSpace.getInstance(ColorSpace.CS_sRGB), true, false, Transparency.TRANSLUCENT, DataBuffer.TYPE_USHORT);
+		BufferedImage strip = new BufferedImage(model, model.createCompatibleWritableRaster(64, 32), false, null);
+		strip.getGraphics().fillRect(32, 0, 32, 32);
+		ImageIO.write(strip, "png", new File(new File(PortalGunTest.class.getProtectionDomain().getCodeSource().getLocation().toURI()), "strip.png"));
+		TextAnimFramesFX scaled = new TextAnimFramesFX(mod_PortalGun.PortalFizzler, "/strip.png", 0);
+		scaled.a();
+		assertEquals((byte) 255, scaled.a[0]);
+		assertEquals((byte) 255, scaled.a[3]);
 	}
 
 	/** The name given to a stack of an id and damage. */

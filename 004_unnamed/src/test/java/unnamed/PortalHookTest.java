@@ -77,9 +77,11 @@ public class PortalHookTest {
 		tick(1);
 		mod_PortalGun.gridMode = 4;
 		mod_PortalGun.portalInfo.put("def1S", true);
+		mc.z.y = 3;
 		mc.changeWorld(new World());
 		tick(1);
 		assertEquals(1, mod_PortalGun.gridMode);
+		assertEquals(3, mc.z.y);
 		assertFalse(mod_PortalGun.getMapBool("def1S"));
 	}
 

@@ -62,6 +62,42 @@ public class PortalShotTest extends PortalWorld {
 		assertEquals(portaled + 1, mc.I.a(mod_PortalGun.portal_timesPortaled));
 	}
 
+	/** A dual floor portal's base or top block on the floor at x, z, of another owner than the shots'. */
+	static Portal_TileEntityPortal floor(int x, int z, int colour, int side, boolean top) {
+		world.f(x, 64, z, mod_PortalGun.portalblockID);
+		portal(x, 64, z).setupType(colour, 1, side, true, top, null, "floor");
+		return portal(x, 64, z);
+	}
+
+	@Test
+	public void aFloorPortalTurnsWhatFallsInAndClosesWithADualThatNoLongerMatches() {
+		Portal_TileEntityPortal blue = floor(2, 2, 1, 1, false), orange = floor(6, 4, 2, 4, false);
+		Portal_TileEntityPortal blueTop = floor(3, 2, 1, 1, true);
+		floor(6, 3, 2, 4, true);
+		assertEquals(7, blue.type);
+		assertEquals(10, orange.type);
+		blue.pairSpawned = true;
+		blue.pairCoordX = 6;
+		blue.pairCoordY = 64;
+		blue.pairCoordZ = 4;
+
+		// moving east into the blue portal, out of the orange one moving north
+		player.c(0F, 0F);
+		player.e(2.5D, 64D + 1.62D, 2.5D);
+		player.a(0.2D, 0D, 0D);
+		mc.tick();
+		assertEquals(6.5D, player.aM, 0D);
+		assertEquals(-0.2D, player.aR, 1E-9);
+		assertEquals(90F, player.aS, 0F);
+
+		world.f(2, 64, 1, uu.N.bn);
+		assertEquals(blue, portal(2, 64, 2));
+		blueTop.colour = 2;
+		world.f(2, 64, 1, 0);
+		assertNull(portal(2, 64, 2));
+		assertNull(portal(3, 64, 2));
+	}
+
 	@Test
 	public void aNewShotMovesThePortalAndAPortalWithoutItsWallCloses() {
 		fire(mod_PortalGun.PortalGunBlue, 12.5D, 0F, 14F);
