@@ -4,17 +4,9 @@ import java.util.Random;
 
 public class BlockTF2Teleporter extends Block {
 
-	/**
-	 * Static, so one set of flags and counters is shared by every teleporter block, red and blue
-	 * alike, and by every player.
-	 */
-	public static boolean playerMoved = false;
-	
 	public static boolean red = false;
 	
 	public static boolean standOn = false;
-	public static int standOnCount = 0;
-	public static int reset = 0;
 	
 	public BlockTF2Teleporter(int i) {
 		super(i, Material.iron);
@@ -33,16 +25,15 @@ public class BlockTF2Teleporter extends Block {
 	
 	@Override
     public void onEntityWalking(World world, int i, int j, int k, Entity entity) {
-		if (entity instanceof EntityPlayerMP) {
-			standOnCount++;
-			reset = 0;
+		TileEntity tileentity = world.getBlockTileEntity(i, j, k);
+		if (entity instanceof EntityPlayerMP && tileentity instanceof TileEntityTF2Teleporter) {
+			TileEntityTF2Teleporter teleporter = (TileEntityTF2Teleporter) tileentity;
+			teleporter.standOnCount++;
+			teleporter.reset = 0;
 			// Teleports only once more than 32 walking calls have come in since the count was last
 			// cleared. The 33rd call fires, and so does every call after it.
-			if (standOnCount > 32 && playerMoved) {
-				TileEntity tileentity = world.getBlockTileEntity(i, j, k);
-		        if (tileentity instanceof TileEntityTF2Teleporter) {
-		        	((TileEntityTF2Teleporter) tileentity).teleportEntity(world, i, j, k, entity);
-		        }
+			if (teleporter.standOnCount > 32 && teleporter.playerMoved) {
+				teleporter.teleportEntity(world, i, j, k, entity);
 			}
 		}
     }
@@ -61,10 +52,14 @@ public class BlockTF2Teleporter extends Block {
     {
         // Runs only on random ticks. Once more than 10 of them arrive with no walking call in
         // between, the stand count is cleared.
-        reset++;
-        if (reset > 10) {
-        	standOnCount = 0;
-        	playerMoved = true;
+        TileEntity tileentity = world.getBlockTileEntity(i, j, k);
+        if (tileentity instanceof TileEntityTF2Teleporter) {
+        	TileEntityTF2Teleporter teleporter = (TileEntityTF2Teleporter) tileentity;
+        	teleporter.reset++;
+        	if (teleporter.reset > 10) {
+        		teleporter.standOnCount = 0;
+        		teleporter.playerMoved = true;
+        	}
         }
     }
 	

@@ -19,6 +19,12 @@ public class TileEntityTF2Teleporter extends TileEntity implements IInventory {
 	public int delay;
 	public double yaw;
 	public double yaw2;
+	/**
+	 * Each teleporter's own walking calls since the count was cleared, random ticks since the last
+	 * walking call, and whether it is armed again since its pair last teleported.
+	 */
+	public int standOnCount, reset;
+	public boolean playerMoved;
 
 	public TileEntityTF2Teleporter(){
 		currentFrequency = -1;
@@ -212,7 +218,7 @@ public class TileEntityTF2Teleporter extends TileEntity implements IInventory {
 		{ 
 			// Lands centred on the partner block, two blocks above its base.
 			entity.setPosition(tp1.x + .5F, (tp1.y + 2), tp1.z + .5F);
-			BlockTF2Teleporter.playerMoved = false;
+			tp0.playerMoved = tp1.playerMoved = false;
 			world.playSound(tp1.x, tp1.y, tp1.z, "TF2.teleporter.teleport", mod_TF2Teleporter.teleportVolume, 1.0F);
 			for(int l = 0; l < 20; l++)
 			{
@@ -233,7 +239,7 @@ public class TileEntityTF2Teleporter extends TileEntity implements IInventory {
 		if(tp1.equals(this) && world.getBlockTileEntity(tp0.x, tp0.y, tp0.z).equals(tp0))
 		{	
 			entity.setPosition(tp0.x + .5F, (tp0.y + 2), tp0.z + .5F);
-			BlockTF2Teleporter.playerMoved = false;
+			tp0.playerMoved = tp1.playerMoved = false;
 			world.playSound(tp0.x, tp0.y, tp0.z, "TF2.teleporter.teleport", mod_TF2Teleporter.teleportVolume, 1.0F);
 			for(int l = 0; l < 20; l++)
 			{

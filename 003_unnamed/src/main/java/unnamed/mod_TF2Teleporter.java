@@ -126,7 +126,7 @@ public class mod_TF2Teleporter  extends BaseMod {
 		'Y', teleporterItemRed,
 		'X', new ItemStack(Item.dyePowder, 1, 4)});
 		
-		// These replace the 0.2 and 0.1 field defaults. Any failure yields 0.2 for both.
+		// These replace the 0.2 and 0.1 field defaults, which a failure also yields.
 		teleportVolume = getVolume("volumeTeleport");
 		spinVolume = getVolume("volumeSpin");
 	}
@@ -137,7 +137,7 @@ public class mod_TF2Teleporter  extends BaseMod {
     	{
 			Properties p = new Properties();
 			String loca = Minecraft.getMinecraftDir() + "/TF2Teleporter.properties";
-			p.load( new FileInputStream(loca));
+			try (FileInputStream in = new FileInputStream(loca)) { p.load(in); }
 			String x = p.getProperty(name);
 			// A missing key makes parseInt(null) throw, which also leads into the catch below.
 			return Integer.parseInt(x);
@@ -149,17 +149,18 @@ public class mod_TF2Teleporter  extends BaseMod {
     		File file = new File(Minecraft.getMinecraftDir().getPath() + File.separator + "/TF2Teleporter.properties");
     		try
     		{
-    			// Any failure, including one missing or non-numeric key, overwrites the whole file
-    			// with all four defaults when it is writable.
+    			// Any failure, including one missing or non-numeric key, adds the defaults of the
+    			// missing keys to the file when it is writable and keeps the values already there.
     			if(!file.exists())
     				file.createNewFile();
+    			try (FileInputStream in = new FileInputStream(file)) { properties.load(in); }
     			if(file.canWrite())
     			{
-    				properties.setProperty("blockIDblue", 233+ "");
-    				properties.setProperty("blockIDred", 234 + "");
-    				properties.setProperty("volumeTeleport", 0.2D + "");
-    				properties.setProperty("volumeSpin", 0.1D + "");
-    				properties.store(new FileOutputStream(file), "TF2 Teleporter Properties");
+    				properties.putIfAbsent("blockIDblue", 233+ "");
+    				properties.putIfAbsent("blockIDred", 234 + "");
+    				properties.putIfAbsent("volumeTeleport", 0.2D + "");
+    				properties.putIfAbsent("volumeSpin", 0.1D + "");
+    				try (FileOutputStream out = new FileOutputStream(file)) { properties.store(out, "TF2 Teleporter Properties"); }
 					
     			}        	
     		}
@@ -184,7 +185,7 @@ public class mod_TF2Teleporter  extends BaseMod {
 		{
 			Properties p = new Properties();
 			String loca = Minecraft.getMinecraftDir() + "/TF2Teleporter.properties";
-			p.load( new FileInputStream(loca));
+			try (FileInputStream in = new FileInputStream(loca)) { p.load(in); }
 			String x = p.getProperty(name);
 			return Float.parseFloat(x);
 		}
@@ -192,8 +193,8 @@ public class mod_TF2Teleporter  extends BaseMod {
 		{
 			System.out.println("Could not detect Soundvolume");
 			e.printStackTrace();
-			// This 0.2 is also returned for volumeSpin, whose written default is 0.1.
-			return 0.2f;
+			// The written defaults: 0.1 for volumeSpin, 0.2 otherwise.
+			return name.equals("volumeSpin") ? 0.1f : 0.2f;
 		}		
 	}
 

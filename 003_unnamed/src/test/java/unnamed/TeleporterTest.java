@@ -129,23 +129,38 @@ public class TeleporterTest {
 		assertSame(tile, TileEntityTF2Teleporter.teleporterList[0][0]);
 	}
 
+	/** The player stands on the teleporter at x, z until it sends them on, for 40 ticks at most. */
+	static void stand(int x, int z) {
+		player.setPosition(x + 0.5D, 64.25D + 1.62D, z + 0.5D);
+		for (int tick = 0; tick < 40 && player.posX == x + 0.5D; tick++) {
+			world.tick();
+		}
+	}
+
 	@Test
 	public void standingOnAnActiveTeleporterSendsThePlayerToItsPartner() {
 		place(mod_TF2Teleporter.teleporterItemBlue, 0, 64, 20);
 		place(mod_TF2Teleporter.teleporterItemBlue, 30, 64, 20);
+		place(mod_TF2Teleporter.teleporterItemBlue, 0, 64, 25);
+		place(mod_TF2Teleporter.teleporterItemBlue, 30, 64, 25);
 		tune(0, 64, 20, 0, 0, 0);
 		tune(30, 64, 20, 0, 0, 0);
+		tune(0, 64, 25, 0, 0, 0, 0);
+		tune(30, 64, 25, 0, 0, 0, 0);
 		mc.displayGuiScreen(null);
+		// with nobody on them, random ticks arm the teleporters
 		player.setPosition(0.5D, 70D, 20.5D);
-		for (int tick = 0; tick < 5000 && !BlockTF2Teleporter.playerMoved; tick++) {
+		for (int tick = 0; tick < 1000; tick++) {
 			world.tick();
 		}
-		player.setPosition(0.5D, 64.25D + 1.62D, 20.5D);
-		for (int tick = 0; tick < 40 && player.posX < 30D; tick++) {
-			world.tick();
-		}
+		stand(0, 20);
 		assertEquals(30.5D, player.posX, 0D);
 		assertEquals(66D, player.posY, 0D);
+
+		// the teleport leaves the other pair armed
+		stand(0, 25);
+		assertEquals(30.5D, player.posX, 0D);
+		assertEquals(25.5D, player.posZ, 0D);
 	}
 
 	@Test
