@@ -308,7 +308,7 @@ public class JBTileEntityMotor extends TileEntityBlock
 	            }
 	        }
 	        
-	        return 0;
+	        return amount - consumed;
     	}
     	
 		return 0;

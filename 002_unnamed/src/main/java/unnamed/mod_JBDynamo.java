@@ -62,27 +62,26 @@ public class mod_JBDynamo extends BaseMod {
     		String lineTxt = "";
     		
 			FileReader freader = new FileReader(fileConfig);
-            BufferedReader bufferedreader = new BufferedReader(freader);
-
-            while ((lineTxt = bufferedreader.readLine()) != null)
+            try (BufferedReader bufferedreader = new BufferedReader(freader))
             {
-            	// Lines are key = value; a later duplicate key overrides an earlier one.
-            	String[] keyValue = lineTxt.split("=");
-                for (int i=0;i<keyValue.length;i++)
-                	keyValue[i]=keyValue[i].trim();
-                
-                if (keyValue[0].equals("blockDynamo"))
+                while ((lineTxt = bufferedreader.readLine()) != null)
                 {
-                	blockDynamoID = ValidateIDFromFile(blockDynamoID, Integer.parseInt(keyValue[1]));
-                }
-                
-                if (keyValue[0].equals("blockMotor"))
-                {
-                	blockMotorID = ValidateIDFromFile(blockMotorID, Integer.parseInt(keyValue[1]));
+                	// Lines are key = value; a later duplicate key overrides an earlier one.
+                	String[] keyValue = lineTxt.split("=");
+                    for (int i=0;i<keyValue.length;i++)
+                    	keyValue[i]=keyValue[i].trim();
+                    
+                    if (keyValue[0].equals("blockDynamo"))
+                    {
+                    	blockDynamoID = ValidateIDFromFile(blockDynamoID, Integer.parseInt(keyValue[1]));
+                    }
+                    
+                    if (keyValue[0].equals("blockMotor"))
+                    {
+                    	blockMotorID = ValidateIDFromFile(blockMotorID, Integer.parseInt(keyValue[1]));
+                    }
                 }
             }
-            
-    	    bufferedreader.close();
 		}
 		catch( Exception e )
 		{
