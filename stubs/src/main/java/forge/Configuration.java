@@ -1,4 +1,4 @@
-// Stand-in for Forge's config file type (outside code); part 002 only names the type.
+// Stand-in for Forge's config file type (outside code); the dynamo only names the type.
 package forge;
 
 public class Configuration {

@@ -1,4 +1,4 @@
-// Stand-in for buildcraft's core proxy (outside code): the one call part 001 makes.
+// Stand-in for buildcraft's core proxy (outside code): the one call the redstone pipe makes.
 package buildcraft.core;
 
 import unnamed.ModLoader;
