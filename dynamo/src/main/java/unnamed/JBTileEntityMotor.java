@@ -148,7 +148,7 @@ public class JBTileEntityMotor extends TileEntityBlock
 		        
 		        if ( iBlockID == mod_FCBetterThanWolves.fcAxleBlock.bn )
 		        {
-		        	FCBlockAxle blockAxle = (FCBlockAxle)(Object)mod_FCBetterThanWolves.fcAxleBlock;
+		        	FCBlockAxle blockAxle = (FCBlockAxle)mod_FCBetterThanWolves.fcAxleBlock;
 		        	
 		        	//Don't need to check metadata is proper axel
 		        	

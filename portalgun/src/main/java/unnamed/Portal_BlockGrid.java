@@ -270,7 +270,7 @@ public class Portal_BlockGrid extends Block
 				    {
 					    float f6 = 0.25F;
 					    // Each puff starts a quarter of the entity's motion behind it.
-					    world.spawnParticle("explode", entityitem.posX - (double)(entityitem.motionX * f6), entityitem.posY - (double)(entityitem.motionY * f6), entityitem.posZ - (double)(entityitem.motionZ * f6), entityitem.motionX, entityitem.motionY, entityitem.motionZ);
+					    world.spawnParticle("explode", entityitem.posX - entityitem.motionX * f6, entityitem.posY - entityitem.motionY * f6, entityitem.posZ - entityitem.motionZ * f6, entityitem.motionX, entityitem.motionY, entityitem.motionZ);
 				    }
 		        }
 		    }
@@ -339,7 +339,7 @@ public class Portal_BlockGrid extends Block
 	                for (int n = 0; n < 5; n++)
 					{
 						float f6 = 0.25F;
-						world.spawnParticle("explode", entity.posX - (double)(entity.motionX * f6), entity.posY - (double)(entity.motionY * f6), entity.posZ - (double)(entity.motionZ * f6), entity.motionX, entity.motionY, entity.motionZ);
+						world.spawnParticle("explode", entity.posX - entity.motionX * f6, entity.posY - entity.motionY * f6, entity.posZ - entity.motionZ * f6, entity.motionX, entity.motionY, entity.motionZ);
 					}
 				}
 		    }
@@ -353,7 +353,7 @@ public class Portal_BlockGrid extends Block
 		            for (int n = 0; n < 5; n++)
                     {
                         float f6 = 0.25F;
-                        world.spawnParticle("explode", entity.posX - (double)(entity.motionX * f6), entity.posY - (double)(entity.motionY * f6), entity.posZ - (double)(entity.motionZ * f6), entity.motionX, entity.motionY, entity.motionZ);
+                        world.spawnParticle("explode", entity.posX - entity.motionX * f6, entity.posY - entity.motionY * f6, entity.posZ - entity.motionZ * f6, entity.motionX, entity.motionY, entity.motionZ);
                     }
 		            
 		            ModLoader.getMinecraftInstance().statFileWriter.triggerAchievement(mod_PortalGun.portal_fizzleRadio);

@@ -82,11 +82,11 @@ public class Portal_EntityBullet extends sn
 			((gs) killed).a(mod_PortalGun.portal_turretKilled);
 			player.a(mod_PortalGun.portal_turretPKills, 1);
 		}
-		else if ((Object) killed instanceof gz)
+		else if (killed instanceof gz)
 		{
 			player.a(mod_PortalGun.portal_turretMKills, 1);
 		}
-		else if ((Object) killed instanceof bg)
+		else if (killed instanceof bg)
 		{
 			player.a(mod_PortalGun.portal_turretAKills, 1);
 		}

@@ -43,7 +43,7 @@ public class Portal_EntityFallingCube extends sn {
         tileentity = world.b(i, j, k);
         metadata = world.e(i, j, k);
         if (tileentity != null) {
-            world.a(i, j, k, ((rw) (Object) uu.m[blockID]).a_());
+            world.a(i, j, k, ((rw) uu.m[blockID]).a_());
             world.b(i, j, k, 0, 0);
         }
     }
@@ -148,7 +148,7 @@ public class Portal_EntityFallingCube extends sn {
         double d4 = 0.0D;
         for (j = 0; j < list.size(); j++) {
             sn entity2 = (sn) list.get(j);
-            if (!entity2.h_() && !(entity2 instanceof hl) && !((Object) entity2 instanceof sl)) {
+            if (!entity2.h_() && !(entity2 instanceof hl) && !(entity2 instanceof sl)) {
                 continue;
             }
             float f1 = 0.3F;
@@ -205,8 +205,8 @@ public class Portal_EntityFallingCube extends sn {
         tileentity = null;
         // A new tile entity comes from a_() only for rw blocks, and its state comes from
         // "TileEntity".
-        if ((Object) uu.m[blockID] instanceof rw) {
-            tileentity = ((rw) (Object) uu.m[blockID]).a_();
+        if (uu.m[blockID] instanceof rw) {
+            tileentity = ((rw) uu.m[blockID]).a_();
             nu nbttagcompound = itagcompound.k("TileEntity");
             tileentity.a(nbttagcompound);
         }

@@ -128,7 +128,7 @@ public class Portal_EntityPellet extends sn {
         double d = 0.0D;
         for (int i1 = 0; i1 < list.size(); i1++) {
             sn entity1 = (sn) list.get(i1);
-            if (!entity1.h_() && !(entity1 instanceof hl) && !((Object) entity1 instanceof sl)) {
+            if (!entity1.h_() && !(entity1 instanceof hl) && !(entity1 instanceof sl)) {
                 continue;
             }
             float f = 0.3F;
@@ -150,7 +150,7 @@ public class Portal_EntityPellet extends sn {
             if (movingobjectposition.g != null) {
                 // Only ls targets are affected. Turrets get kill, APGs and an invincible radio are
                 // skipped, and nothing else happens when aI.B is true.
-                if (((sn) (movingobjectposition.g)) instanceof ls) {
+                if (movingobjectposition.g instanceof ls) {
                     ls entityliving = (ls) movingobjectposition.g;
                     if (entityliving instanceof Portal_EntityTurret) {
                         ((Portal_EntityTurret) entityliving).kill = true;
@@ -160,7 +160,7 @@ public class Portal_EntityPellet extends sn {
                         if (mod_PortalGun.hepMode < 3) {
                             if (!(movingobjectposition.g instanceof gs) || mod_PortalGun.hepMode != 2) {
                                 if (movingobjectposition.g instanceof gs && mod_PortalGun.hepMode == 1) {
-                                    gs player = (gs) (Object) entityliving;
+                                    gs player = (gs) entityliving;
                                     aI.a(player, player.i(), 1.0F, 1.0F);
                                     player.Y = 1;
                                     player.a((sn) null, 20);
@@ -170,9 +170,9 @@ public class Portal_EntityPellet extends sn {
                                     player.a(mod_PortalGun.portal_hepMKills, 1);
                                     K();
                                 } else {
-                                    if ((Object) entityliving instanceof gz) {
+                                    if (entityliving instanceof gz) {
                                         ModLoader.getMinecraftInstance().h.a(mod_PortalGun.portal_hepMKills, 1);
-                                    } else if ((Object) entityliving instanceof bg) {
+                                    } else if (entityliving instanceof bg) {
                                         ModLoader.getMinecraftInstance().h.a(mod_PortalGun.portal_hepAKills, 1);
                                     }
                                     aI.a(entityliving, entityliving.i(), 1.0F, 1.0F);

@@ -28,7 +28,7 @@ public class Portal_RenderTurret extends RenderLiving {
             float f, float f1) {
 
         // Set before drawing so the model shows this frame's retraction.
-        modelTurret.retraction = ((Portal_EntityTurret) turret).retracting;
+        modelTurret.retraction = turret.retracting;
         super.renderEntity(turret, d, d1, d2, f, f1);
 
 
@@ -36,53 +36,52 @@ public class Portal_RenderTurret extends RenderLiving {
         if (turret.health <= 0 || turret.singing || turret.offLaser) {
             return;
         } else {
-            Portal_EntityTurret thisTurret = (Portal_EntityTurret) turret;
             Tessellator tessellator = Tessellator.instance;
 
-            float f2 = (thisTurret.prevRotationYaw + (thisTurret.rotationYaw - thisTurret.prevRotationYaw) * f1) * 3.141593F / 180F;
+            float f2 = (turret.prevRotationYaw + (turret.rotationYaw - turret.prevRotationYaw) * f1) * 3.141593F / 180F;
             double d11 = MathHelper.sin(f2);
             double d16 = MathHelper.cos(f2);
-            float d17 = MathHelper.sqrt_float(thisTurret.getRotation(f1));
+            float d17 = MathHelper.sqrt_float(turret.getRotation(f1));
             float f3 = MathHelper.sin(d17 * 3.141593F);
             Vec3 vec3d = Vec3.createVectorHelper(-0.5, 0.03, 0.8);
-            vec3d.rotateAroundX(-(thisTurret.prevRotationPitch + (thisTurret.rotationPitch - thisTurret.prevRotationPitch) * f1) * 3.141593F / 180F);
-            vec3d.rotateAroundY(-(thisTurret.prevRotationYaw + (thisTurret.rotationYaw - thisTurret.prevRotationYaw) * f1) * 3.141593F / 180F);
+            vec3d.rotateAroundX(-(turret.prevRotationPitch + (turret.rotationPitch - turret.prevRotationPitch) * f1) * 3.141593F / 180F);
+            vec3d.rotateAroundY(-(turret.prevRotationYaw + (turret.rotationYaw - turret.prevRotationYaw) * f1) * 3.141593F / 180F);
             vec3d.rotateAroundY(f3 * 0.5F);
             vec3d.rotateAroundX(-f3 * 0.7F);
             double z = 0;
             double x = 0;
             // Starts the beam 0.37 ahead of the turret along its facing; any other angle gives no
             // offset.
-            if (thisTurret.facing == 0) {
+            if (turret.facing == 0) {
                 z = 0.37d;
-            } else if (thisTurret.facing == 90) {
+            } else if (turret.facing == 90) {
                 x = -0.37d;
-            } else if (thisTurret.facing == 180) {
+            } else if (turret.facing == 180) {
                 z = -0.37d;
-            } else if (thisTurret.facing == 270) {
+            } else if (turret.facing == 270) {
                 x = 0.37d;
             }
 
 
             // The offset is taken off here and added back at the first vertex, so the last vertex
             // lands exactly on the laser point.
-            double lpcX = thisTurret.laserPointX - x;
-            double lpcY = thisTurret.laserPointY;
-            double lpcZ = thisTurret.laserPointZ - z;
+            double lpcX = turret.laserPointX - x;
+            double lpcY = turret.laserPointY;
+            double lpcZ = turret.laserPointZ - z;
             if (renderManager.options.thirdPersonView) {
 
-                float f5 = (thisTurret.prevFacing + (thisTurret.facing - thisTurret.prevFacing) * f1) * 3.141593F / 180F;
+                float f5 = (turret.prevFacing + (turret.facing - turret.prevFacing) * f1) * 3.141593F / 180F;
                 double d19 = MathHelper.sin(f5);
                 double d20 = MathHelper.cos(f5);
 
-                lpcX = thisTurret.laserPointX - x;
-                lpcY = thisTurret.laserPointY;
-                lpcZ = thisTurret.laserPointZ - z;
+                lpcX = turret.laserPointX - x;
+                lpcY = turret.laserPointY;
+                lpcZ = turret.laserPointZ - z;
             }
 
-            double lapX = thisTurret.posX;
-            double lapY = thisTurret.posY + thisTurret.getEyeHeight();
-            double lapZ = thisTurret.posZ;
+            double lapX = turret.posX;
+            double lapY = turret.posY + turret.getEyeHeight();
+            double lapZ = turret.posZ;
 
             double d13 = (float) (lpcX - lapX);
             double d14 = (float) (lpcY - lapY);
@@ -99,7 +98,7 @@ public class Portal_RenderTurret extends RenderLiving {
             // 17 vertices in steps of 1/16, from the muzzle at j = 0 to the laser point at j = 16.
             for (int j = 0; j <= i; j++) {
                 float f14 = (float) j / (float) i;
-                tessellator.addVertex(d + x + (d13 * f14), d1 + thisTurret.getEyeHeight() + (d14 * f14), d2 + z + (d15 * f14));
+                tessellator.addVertex(d + x + (d13 * f14), d1 + turret.getEyeHeight() + (d14 * f14), d2 + z + (d15 * f14));
             }
 
             tessellator.draw();

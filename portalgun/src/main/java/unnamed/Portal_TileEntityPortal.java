@@ -433,17 +433,17 @@ public class Portal_TileEntityPortal extends TileEntity
 		double zDist = (space.aW.f + space.aW.c)/2 - this.g - 0.5;
 		// The square root of a square is the absolute value, so dist is |xDist| + |zDist|. For
 		// example, an xDist of 0.3 and a zDist of -0.1 give 0.4.
-		double dist = (double)Math.sqrt(Math.pow(xDist, 2)) + Math.sqrt(Math.pow(zDist, 2));
+		double dist = Math.sqrt(Math.pow(xDist, 2)) + Math.sqrt(Math.pow(zDist, 2));
 		double yDist = (space.aW.e + space.aW.b)/2 - this.f - 0.5;
 		
 		// && binds tighter than ||, so every group joined by || is a separate way to pass.
 		if(this.type == 1 && dist < 0.47 && yDist > -0.5 && space.aQ > 0.08 || startType == 1 && yDist > -0.5 && space.aQ > 0.08 && this.isDual
 		|| startType == 1 && yDist > 0.3 && space.aQ > 0.08 && (space instanceof Portal_EntityPellet)) return true;
-		else if(this.type == 6 && dist < 0.47 && yDist < 0.7 && space.aQ < 0.1 && !(space instanceof Portal_EntityPellet) && !((Object) space instanceof sl)
+		else if(this.type == 6 && dist < 0.47 && yDist < 0.7 && space.aQ < 0.1 && !(space instanceof Portal_EntityPellet) && !(space instanceof sl)
 		|| this.type == 6 && dist < 0.45 && yDist < 1.4 && space.aQ < -0.5 || this.type == 6 && dist < 0.45 && space.aQ < -1.0 || startType == 6 && this.isDual && yDist < 0.7 && space.aQ < 0.1 && !(space instanceof Portal_EntityPellet)
 		|| startType == 6 && this.isDual && yDist < 1.4 && space.aQ < -0.5 || startType == 6 && this.isDual && space.aQ < -1.0
-		|| startType == 6 && yDist < 0.7 && space.aQ < -0.1 && (space instanceof Portal_EntityPellet) || startType == 6 && yDist < 0.7 && space.aQ < -0.1 && ((Object) space instanceof sl)) return true;
-		else if(startType > 10 && !this.isTop && dist < 0.4 && yDist > 0.0 || startType > 10 && this.isTop && dist < 0.4 && yDist < 0.39 || startType > 10 && (space instanceof Portal_EntityPellet) || startType > 10 && ((Object) space instanceof sl))
+		|| startType == 6 && yDist < 0.7 && space.aQ < -0.1 && (space instanceof Portal_EntityPellet) || startType == 6 && yDist < 0.7 && space.aQ < -0.1 && (space instanceof sl)) return true;
+		else if(startType > 10 && !this.isTop && dist < 0.4 && yDist > 0.0 || startType > 10 && this.isTop && dist < 0.4 && yDist < 0.39 || startType > 10 && (space instanceof Portal_EntityPellet) || startType > 10 && (space instanceof sl))
 		{
 			// For a pellet at types 11 to 14, the offset must fall in a narrow band, and aR or aP
 			// must be past 0.1 in the sign that matches the type. Other startType values let a
@@ -769,7 +769,7 @@ public class Portal_TileEntityPortal extends TileEntity
 							
 							Portal_BlockPortal.JustUsedPortal = true;
 							
-							if(!((Object) space instanceof xw)) this.d.a(space, "portalgun.portal_enter", 0.4F, 1F);
+							if(!(space instanceof xw)) this.d.a(space, "portalgun.portal_enter", 0.4F, 1F);
 							if(space instanceof Portal_EntityPellet)
 							{
 								// Pellets entering base type 1 or 6 lose aP and aR here, so in
@@ -786,7 +786,7 @@ public class Portal_TileEntityPortal extends TileEntity
 							{
 								if(baseDestinationType == 1)
 								{
-									this.setPosition(space, (double)(creaX + 0.5), (double)(creaY + 0.8), (double)(creaZ + 0.5));
+									this.setPosition(space, creaX + 0.5, creaY + 0.8, creaZ + 0.5);
 									// aQ is reversed and bk is recomputed from it. For example, an
 									// aQ of -0.5 becomes 0.5, and bk becomes -(0.25 * 4 - 2) = 1.
 									space.aQ = -space.aQ;
@@ -899,7 +899,7 @@ public class Portal_TileEntityPortal extends TileEntity
 										space.aQ += 0.42;
 										space.bk = -(float)(space.aQ * space.aQ * 4 - 2);
 									}
-									this.setPosition(space, (double)(creaX + 0.5), (double)(creaY + 1.8), (double)(creaZ + 0.5));
+									this.setPosition(space, creaX + 0.5, creaY + 1.8, creaZ + 0.5);
 									if(suppliedPort.type == 7)
 									{
 										if(this.type == 3)
@@ -994,11 +994,11 @@ public class Portal_TileEntityPortal extends TileEntity
 									double ouBounce = bounce;
 									if(space instanceof Portal_EntityPellet)
 									{
-										if(topDest) this.setPosition(space, (double)(suppliedPort.e + 0.5), (double)(suppliedPort.f + 1.5), (double)(suppliedPort.g + 0.5));
-										else this.setPosition(space, (double)(suppliedPort.e + 0.5), (double)(suppliedPort.f + 0.5), (double)(suppliedPort.g + 0.5));
+										if(topDest) this.setPosition(space, suppliedPort.e + 0.5, suppliedPort.f + 1.5, suppliedPort.g + 0.5);
+										else this.setPosition(space, suppliedPort.e + 0.5, suppliedPort.f + 0.5, suppliedPort.g + 0.5);
 										ouBounce = 0;
 									}
-									else this.setPosition(space, (double)(suppliedPort.e + 0.5), (double)(suppliedPort.f + 1.8), (double)(suppliedPort.g + 0.5));
+									else this.setPosition(space, suppliedPort.e + 0.5, suppliedPort.f + 1.8, suppliedPort.g + 0.5);
 									space.a(0, space.aQ, 0);
 									if(baseDestinationType == 11)
 									{
@@ -1028,7 +1028,7 @@ public class Portal_TileEntityPortal extends TileEntity
 							{
 								if(baseDestinationType == 1)
 								{
-									this.setPosition(space, (double)(creaX + 0.5), (double)(creaY + 0.8), (double)(creaZ + 0.5));
+									this.setPosition(space, creaX + 0.5, creaY + 0.8, creaZ + 0.5);
 									
 									if(suppliedPort.type == 2)
 									{
@@ -1126,11 +1126,11 @@ public class Portal_TileEntityPortal extends TileEntity
 										double ouBounce = 0.6;
 										if(space instanceof Portal_EntityPellet)
 										{
-											if(topDest) this.setPosition(space, (double)(suppliedPort.e + 0.5), (double)(suppliedPort.f + 1.5), (double)(suppliedPort.g + 0.5));
-											else this.setPosition(space, (double)(suppliedPort.e + 0.5), (double)(suppliedPort.f + 0.5), (double)(suppliedPort.g + 0.5));
+											if(topDest) this.setPosition(space, suppliedPort.e + 0.5, suppliedPort.f + 1.5, suppliedPort.g + 0.5);
+											else this.setPosition(space, suppliedPort.e + 0.5, suppliedPort.f + 0.5, suppliedPort.g + 0.5);
 											ouBounce = 0;
 										}
-										else this.setPosition(space, (double)(suppliedPort.e + 0.5), (double)(suppliedPort.f + 1.8), (double)(suppliedPort.g + 0.5));
+										else this.setPosition(space, suppliedPort.e + 0.5, suppliedPort.f + 1.8, suppliedPort.g + 0.5);
 										space.a(0, space.aQ, 0);
 										if(baseDestinationType == 11)
 										{
@@ -1170,7 +1170,7 @@ public class Portal_TileEntityPortal extends TileEntity
 										else space.aQ = -space.aQ + 0.1;
 										space.bk = -(float)(space.aQ * space.aQ * 4 - 2);
 									}
-									this.setPosition(space, (double)(creaX + 0.5), (double)(creaY + 1.8), (double)(creaZ + 0.5));
+									this.setPosition(space, creaX + 0.5, creaY + 1.8, creaZ + 0.5);
 									
 									if(suppliedPort.type == 7)
 									{
@@ -1271,7 +1271,7 @@ public class Portal_TileEntityPortal extends TileEntity
 							{
 								if(baseDestinationType == 1)
 								{
-									this.setPosition(space, (double)(creaX + 0.5), (double)(creaY + 0.8), (double)(creaZ + 0.5));
+									this.setPosition(space, creaX + 0.5, creaY + 0.8, creaZ + 0.5);
 									// From a wall type, the speed along that wall's axis becomes
 									// aQ, with the sign set by which of 11 to 14 was entered.
 									if(baseStartType == 11) space.aQ = -space.aR;
@@ -1286,7 +1286,7 @@ public class Portal_TileEntityPortal extends TileEntity
 								{
 									if(space instanceof Portal_EntityPellet)
 									{
-										this.setPosition(space, (double)(creaX + 0.5), (double)(creaY + 0.2), (double)(creaZ + 0.5));
+										this.setPosition(space, creaX + 0.5, creaY + 0.2, creaZ + 0.5);
 										if(baseStartType == 11) space.aQ = space.aR;
 										if(baseStartType == 12) space.aQ = -space.aR;
 										if(baseStartType == 13) space.aQ = space.aP;
@@ -1296,7 +1296,7 @@ public class Portal_TileEntityPortal extends TileEntity
 									}
 									else
 									{
-										this.setPosition(space, (double)(creaX + 0.5), (double)(creaY + 1.8), (double)(creaZ + 0.5));
+										this.setPosition(space, creaX + 0.5, creaY + 1.8, creaZ + 0.5);
 										space.aQ += 0.42;
 										space.bk = -(float)(space.aQ * space.aQ * 4 - 2);
 									}
@@ -1306,10 +1306,10 @@ public class Portal_TileEntityPortal extends TileEntity
 								{
 									if(space instanceof Portal_EntityPellet)
 									{
-										if(topDest) this.setPosition(space, (double)(creaX + 0.5), (double)(creaY + 1.5), (double)(creaZ + 0.5));
-										else this.setPosition(space, (double)(creaX + 0.5), (double)(creaY + 0.5), (double)(creaZ + 0.5));
+										if(topDest) this.setPosition(space, creaX + 0.5, creaY + 1.5, creaZ + 0.5);
+										else this.setPosition(space, creaX + 0.5, creaY + 0.5, creaZ + 0.5);
 									}
-									else this.setPosition(space, (double)(creaX + 0.5), (double)(creaY + 1.8), (double)(creaZ + 0.5));
+									else this.setPosition(space, creaX + 0.5, creaY + 1.8, creaZ + 0.5);
 									
 									if(baseDestinationType == 11)
 									{
@@ -1404,19 +1404,19 @@ public class Portal_TileEntityPortal extends TileEntity
 								// of a block.
 								ModLoader.getMinecraftInstance().h.a(mod_PortalGun.portal_distancePortaled, this.distToPair());
 							}
-							else if((Object) space instanceof sl)
+							else if(space instanceof sl)
 							{
 								try
 								{
 									// Any failure here is swallowed so that the move still
 									// finishes.
-									ModLoader.setPrivateValue(sl.class, ((sl)(Object)space), 5, false);
+									ModLoader.setPrivateValue(sl.class, ((sl)space), 5, false);
 								}
 								catch(Throwable ex){}
-								((sl)(Object)space).b = 0;
+								((sl)space).b = 0;
 							}
 							
-							if(!((Object) space instanceof xw)) this.d.a(space, "portalgun.portal_exit", 0.4F, 1F);
+							if(!(space instanceof xw)) this.d.a(space, "portalgun.portal_exit", 0.4F, 1F);
 						}
 					 }
 					 else

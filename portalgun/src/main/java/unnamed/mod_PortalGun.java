@@ -2332,7 +2332,7 @@ public class mod_PortalGun extends BaseModMp
     {
     	wt cp = ModLoader.getMinecraftInstance().f.w;
 		// The world directory comes from f.w only when that is an fm.
-		return (Object) cp instanceof fm ? ((fm)(Object) cp).a() : new File("");
+		return cp instanceof fm ? ((fm)cp).a() : new File("");
     }
     
 	@Override
@@ -2652,7 +2652,7 @@ public class mod_PortalGun extends BaseModMp
 	    GL11.glDisable(2929); //Disable Depth Test
 	    GL11.glDepthMask(false); //Disable Writing To Depth Buffer
 	    GL11.glBlendFunc(770, 771); //Type Of Blending To Perform
-	    GL11.glColor4f((float)1, (float)1, (float)1, (float)f); //Set Color
+	    GL11.glColor4f((float)1, (float)1, (float)1, f); //Set Color
 	    GL11.glDisable(3008); //Disable Alpha Test
 	    
 	    GL11.glBindTexture(GL11.GL_TEXTURE_2D, minecraft.p.b(s));
@@ -2671,7 +2671,7 @@ public class mod_PortalGun extends BaseModMp
 	    GL11.glDepthMask(true);
 	    GL11.glEnable(2929);
 	    GL11.glEnable(3008);
-	    GL11.glColor4f((float)1, (float)1, (float)1, (float)f);
+	    GL11.glColor4f((float)1, (float)1, (float)1, f);
 	}
 	
 	//renderers
@@ -3096,22 +3096,22 @@ public class mod_PortalGun extends BaseModMp
 	    				f5 = 0.025F;
 	    				f4 = 0.0F;
 	    			}
-			        tessellator.a((float)i, (float)j + f5, (float)(k + 0.25F), maxAFPBody1, minAFPBody2);
-			        tessellator.a((float)i, (float)j + 1 - f4, (float)(k + 0.25F), maxAFPBody1, maxAFPBody2);
-			        tessellator.a((float)(i + 1), (float)j + 1 - f4, (float)(k + 0.25F), minAFPBody1, maxAFPBody2);
-			        tessellator.a((float)(i + 1), (float)j + f5, (float)(k + 0.25F), minAFPBody1, minAFPBody2);
-			        tessellator.a((float)(i + 0.25F), (float)j + f5, (float)(k + 1), minAFPBody1, minAFPBody2);
-			        tessellator.a((float)(i + 0.25F), (float)j + 1 - f4, (float)(k + 1), minAFPBody1, maxAFPBody2);
-			        tessellator.a((float)(i + 0.25F), (float)j + 1 - f4, (float)k, maxAFPBody1, maxAFPBody2);
-			        tessellator.a((float)(i + 0.25F), (float)j + f5, (float)k, maxAFPBody1, minAFPBody2);
-			        tessellator.a((float)(i + 1), (float)j + f5, (float)(k + 0.75F), maxAFPBody1, minAFPBody2);
-			        tessellator.a((float)(i + 1), (float)j + 1 - f4, (float)(k + 0.75F), maxAFPBody1, maxAFPBody2);
-			        tessellator.a((float)i, (float)j + 1 - f4, (float)(k + 0.75F), minAFPBody1, maxAFPBody2);
-			        tessellator.a((float)i, (float)j + f5, (float)(k + 0.75F), minAFPBody1, minAFPBody2);
-			        tessellator.a((float)(i + 0.75F), (float)j + f5, (float)k, maxAFPBody1, minAFPBody2);
-			        tessellator.a((float)(i + 0.75F), (float)j + 1 - f4, (float)k, maxAFPBody1, maxAFPBody2);
-			        tessellator.a((float)(i + 0.75F), (float)j + 1 - f4, (float)(k + 1), minAFPBody1, maxAFPBody2);
-			        tessellator.a((float)(i + 0.75F), (float)j + f5, (float)(k + 1), minAFPBody1, minAFPBody2);
+			        tessellator.a((float)i, (float)j + f5, k + 0.25F, maxAFPBody1, minAFPBody2);
+			        tessellator.a((float)i, (float)j + 1 - f4, k + 0.25F, maxAFPBody1, maxAFPBody2);
+			        tessellator.a((float)(i + 1), (float)j + 1 - f4, k + 0.25F, minAFPBody1, maxAFPBody2);
+			        tessellator.a((float)(i + 1), (float)j + f5, k + 0.25F, minAFPBody1, minAFPBody2);
+			        tessellator.a(i + 0.25F, (float)j + f5, (float)(k + 1), minAFPBody1, minAFPBody2);
+			        tessellator.a(i + 0.25F, (float)j + 1 - f4, (float)(k + 1), minAFPBody1, maxAFPBody2);
+			        tessellator.a(i + 0.25F, (float)j + 1 - f4, (float)k, maxAFPBody1, maxAFPBody2);
+			        tessellator.a(i + 0.25F, (float)j + f5, (float)k, maxAFPBody1, minAFPBody2);
+			        tessellator.a((float)(i + 1), (float)j + f5, k + 0.75F, maxAFPBody1, minAFPBody2);
+			        tessellator.a((float)(i + 1), (float)j + 1 - f4, k + 0.75F, maxAFPBody1, maxAFPBody2);
+			        tessellator.a((float)i, (float)j + 1 - f4, k + 0.75F, minAFPBody1, maxAFPBody2);
+			        tessellator.a((float)i, (float)j + f5, k + 0.75F, minAFPBody1, minAFPBody2);
+			        tessellator.a(i + 0.75F, (float)j + f5, (float)k, maxAFPBody1, minAFPBody2);
+			        tessellator.a(i + 0.75F, (float)j + 1 - f4, (float)k, maxAFPBody1, maxAFPBody2);
+			        tessellator.a(i + 0.75F, (float)j + 1 - f4, (float)(k + 1), minAFPBody1, maxAFPBody2);
+			        tessellator.a(i + 0.75F, (float)j + f5, (float)(k + 1), minAFPBody1, minAFPBody2);
 	    		}
 	    		else if (tileentityportalspawner.type == 9 || tileentityportalspawner.type == 11)
 	    		{
@@ -3120,25 +3120,25 @@ public class mod_PortalGun extends BaseModMp
 	    				f5 = 0.025F;
 	    				f4 = 0.0F;
 	    			}
-	    			tessellator.a((float)i + f5, (float)j, (float)(k + 0.25F), maxAFPBody1, maxAFPBody2);
-	    			tessellator.a((float)i + f5, (float)j + 1, (float)(k + 0.25F), minAFPBody1, maxAFPBody2);
-	    			tessellator.a((float)(i + 1.0F) - f4, (float)j + 1, (float)(k + 0.25F), minAFPBody1, minAFPBody2);
-	    			tessellator.a((float)(i + 1.0F) - f4, (float)j, (float)(k + 0.25F), maxAFPBody1, minAFPBody2);
+	    			tessellator.a((float)i + f5, (float)j, k + 0.25F, maxAFPBody1, maxAFPBody2);
+	    			tessellator.a((float)i + f5, (float)j + 1, k + 0.25F, minAFPBody1, maxAFPBody2);
+	    			tessellator.a(i + 1.0F - f4, (float)j + 1, k + 0.25F, minAFPBody1, minAFPBody2);
+	    			tessellator.a(i + 1.0F - f4, (float)j, k + 0.25F, maxAFPBody1, minAFPBody2);
 	    			
-	    			tessellator.a((float)(i + 1.0F) - f4, (float)j + 0.25F, (float)k, maxAFPBody1, minAFPBody2);
-	    			tessellator.a((float)(i + 1.0F) - f4, (float)j + 0.25F, (float)(k + 1), minAFPBody1, minAFPBody2);
+	    			tessellator.a(i + 1.0F - f4, (float)j + 0.25F, (float)k, maxAFPBody1, minAFPBody2);
+	    			tessellator.a(i + 1.0F - f4, (float)j + 0.25F, (float)(k + 1), minAFPBody1, minAFPBody2);
 	    			tessellator.a((float)i + f5, (float)j + 0.25F, (float)(k + 1), minAFPBody1, maxAFPBody2);
 	    			tessellator.a((float)i + f5, (float)j + 0.25F, (float)k, maxAFPBody1, maxAFPBody2);
 	    			
-	    			tessellator.a((float)(i + 1.0F) - f4, (float)j, (float)(k + 0.75F), maxAFPBody1, minAFPBody2);
-	    			tessellator.a((float)(i + 1.0F) - f4, (float)j + 1, (float)(k + 0.75F), minAFPBody1, minAFPBody2);
-	    			tessellator.a((float)i + f5, (float)j + 1, (float)(k + 0.75F), minAFPBody1, maxAFPBody2);
-	    			tessellator.a((float)i + f5, (float)j, (float)(k + 0.75F), maxAFPBody1, maxAFPBody2);
+	    			tessellator.a(i + 1.0F - f4, (float)j, k + 0.75F, maxAFPBody1, minAFPBody2);
+	    			tessellator.a(i + 1.0F - f4, (float)j + 1, k + 0.75F, minAFPBody1, minAFPBody2);
+	    			tessellator.a((float)i + f5, (float)j + 1, k + 0.75F, minAFPBody1, maxAFPBody2);
+	    			tessellator.a((float)i + f5, (float)j, k + 0.75F, maxAFPBody1, maxAFPBody2);
 	    			
 	    			tessellator.a((float)i + f5, (float)j + 0.75F, (float)k, maxAFPBody1, maxAFPBody2);
 	    			tessellator.a((float)i + f5, (float)j + 0.75F, (float)(k + 1), minAFPBody1, maxAFPBody2);
-	    			tessellator.a((float)(i + 1.0F) - f4, (float)j + 0.75F, (float)(k + 1), minAFPBody1, minAFPBody2);
-	    			tessellator.a((float)(i + 1.0F) - f4, (float)j + 0.75F, (float)k, maxAFPBody1, minAFPBody2);
+	    			tessellator.a(i + 1.0F - f4, (float)j + 0.75F, (float)(k + 1), minAFPBody1, minAFPBody2);
+	    			tessellator.a(i + 1.0F - f4, (float)j + 0.75F, (float)k, maxAFPBody1, minAFPBody2);
 	    		}
 	    		else if (tileentityportalspawner.type == 10 || tileentityportalspawner.type == 12)
 	    		{
@@ -3147,23 +3147,23 @@ public class mod_PortalGun extends BaseModMp
 	    				f5 = 0.025F;
 	    				f4 = 0.0F;
 	    			}
-			        tessellator.a((float)(i + 0.75F), (float)j, (float)(k + f5), maxAFPBody1, maxAFPBody2);
-			        tessellator.a((float)(i + 0.75F), (float)j + 1, (float)(k + f5), minAFPBody1, maxAFPBody2);
-			        tessellator.a((float)(i + 0.75F), (float)j + 1, (float)(k + 1) - f4, minAFPBody1, minAFPBody2);
-			        tessellator.a((float)(i + 0.75F), (float)j, (float)(k + 1) - f4, maxAFPBody1, minAFPBody2);
-			        tessellator.a((float)i, (float)(j + 0.75F), (float)(k + 1) - f4, maxAFPBody1, minAFPBody2);
-			        tessellator.a((float)(i + 1.0F), (float)(j + 0.75F), (float)(k + 1) - f4, minAFPBody1, minAFPBody2);
-			        tessellator.a((float)(i + 1.0F), (float)(j + 0.75F), (float)(k + f5), minAFPBody1, maxAFPBody2);
-			        tessellator.a((float)i, (float)(j + 0.75F), (float)(k + f5), maxAFPBody1, maxAFPBody2);
+			        tessellator.a(i + 0.75F, (float)j, k + f5, maxAFPBody1, maxAFPBody2);
+			        tessellator.a(i + 0.75F, (float)j + 1, k + f5, minAFPBody1, maxAFPBody2);
+			        tessellator.a(i + 0.75F, (float)j + 1, (float)(k + 1) - f4, minAFPBody1, minAFPBody2);
+			        tessellator.a(i + 0.75F, (float)j, (float)(k + 1) - f4, maxAFPBody1, minAFPBody2);
+			        tessellator.a((float)i, j + 0.75F, (float)(k + 1) - f4, maxAFPBody1, minAFPBody2);
+			        tessellator.a(i + 1.0F, j + 0.75F, (float)(k + 1) - f4, minAFPBody1, minAFPBody2);
+			        tessellator.a(i + 1.0F, j + 0.75F, k + f5, minAFPBody1, maxAFPBody2);
+			        tessellator.a((float)i, j + 0.75F, k + f5, maxAFPBody1, maxAFPBody2);
 			        
-			        tessellator.a((float)(i + 0.25F), (float)j, (float)(k + 1) - f4, maxAFPBody1, minAFPBody2);
-			        tessellator.a((float)(i + 0.25F), (float)j + 1, (float)(k + 1) - f4, minAFPBody1, minAFPBody2);
-			        tessellator.a((float)(i + 0.25F), (float)j + 1, (float)(k + f5), minAFPBody1, maxAFPBody2);
-			        tessellator.a((float)(i + 0.25F), (float)j, (float)(k + f5), maxAFPBody1, maxAFPBody2);
-			        tessellator.a((float)i, (float)(j + 0.25F), (float)(k + f5), maxAFPBody1, maxAFPBody2);
-			        tessellator.a((float)(i + 1.0F), (float)(j + 0.25F), (float)(k + f5), minAFPBody1, maxAFPBody2);
-			        tessellator.a((float)(i + 1.0F), (float)(j + 0.25F), (float)(k + 1) - f4, minAFPBody1, minAFPBody2);
-			        tessellator.a((float)i, (float)(j + 0.25F), (float)(k + 1) - f4, maxAFPBody1, minAFPBody2);
+			        tessellator.a(i + 0.25F, (float)j, (float)(k + 1) - f4, maxAFPBody1, minAFPBody2);
+			        tessellator.a(i + 0.25F, (float)j + 1, (float)(k + 1) - f4, minAFPBody1, minAFPBody2);
+			        tessellator.a(i + 0.25F, (float)j + 1, k + f5, minAFPBody1, maxAFPBody2);
+			        tessellator.a(i + 0.25F, (float)j, k + f5, maxAFPBody1, maxAFPBody2);
+			        tessellator.a((float)i, j + 0.25F, k + f5, maxAFPBody1, maxAFPBody2);
+			        tessellator.a(i + 1.0F, j + 0.25F, k + f5, minAFPBody1, maxAFPBody2);
+			        tessellator.a(i + 1.0F, j + 0.25F, (float)(k + 1) - f4, minAFPBody1, minAFPBody2);
+			        tessellator.a((float)i, j + 0.25F, (float)(k + 1) - f4, maxAFPBody1, minAFPBody2);
 	    		}
 		        
 	    	}
