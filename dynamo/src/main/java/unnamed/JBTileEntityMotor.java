@@ -89,8 +89,6 @@ public class JBTileEntityMotor extends TileEntityBlock
 
     public void updateTick(fd world, int i, int j, int k, Random random)
     {
-    	JBTileEntityMotor tileEntityMotor = (JBTileEntityMotor)world.b(i, j, k);
-		
     	boolean isPowered = isPowered();
 		
 		// Block power at this position or the one above forces the axles off even when the motor

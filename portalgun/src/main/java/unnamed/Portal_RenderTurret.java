@@ -38,16 +38,6 @@ public class Portal_RenderTurret extends RenderLiving {
         } else {
             Tessellator tessellator = Tessellator.instance;
 
-            float f2 = (turret.prevRotationYaw + (turret.rotationYaw - turret.prevRotationYaw) * f1) * 3.141593F / 180F;
-            double d11 = MathHelper.sin(f2);
-            double d16 = MathHelper.cos(f2);
-            float d17 = MathHelper.sqrt_float(turret.getRotation(f1));
-            float f3 = MathHelper.sin(d17 * 3.141593F);
-            Vec3 vec3d = Vec3.createVectorHelper(-0.5, 0.03, 0.8);
-            vec3d.rotateAroundX(-(turret.prevRotationPitch + (turret.rotationPitch - turret.prevRotationPitch) * f1) * 3.141593F / 180F);
-            vec3d.rotateAroundY(-(turret.prevRotationYaw + (turret.rotationYaw - turret.prevRotationYaw) * f1) * 3.141593F / 180F);
-            vec3d.rotateAroundY(f3 * 0.5F);
-            vec3d.rotateAroundX(-f3 * 0.7F);
             double z = 0;
             double x = 0;
             // Starts the beam 0.37 ahead of the turret along its facing; any other angle gives no
@@ -69,11 +59,6 @@ public class Portal_RenderTurret extends RenderLiving {
             double lpcY = turret.laserPointY;
             double lpcZ = turret.laserPointZ - z;
             if (renderManager.options.thirdPersonView) {
-
-                float f5 = (turret.prevFacing + (turret.facing - turret.prevFacing) * f1) * 3.141593F / 180F;
-                double d19 = MathHelper.sin(f5);
-                double d20 = MathHelper.cos(f5);
-
                 lpcX = turret.laserPointX - x;
                 lpcY = turret.laserPointY;
                 lpcZ = turret.laserPointZ - z;

@@ -57,7 +57,7 @@ public class Portal_TileEntityAFP extends TileEntity {
             // No AFP at the dual coordinates: update the block there
             this.worldObj.setBlock(dualCoordX, dualCoordY, dualCoordZ, this.worldObj.getBlockId(dualCoordX, dualCoordY, dualCoordZ));
         }
-        return new Integer(p).toString();
+        return Integer.toString(p);
     }
 
     /**

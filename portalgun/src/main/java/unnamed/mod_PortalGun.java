@@ -580,7 +580,7 @@ public class mod_PortalGun extends BaseModMp
     {
         try 
         {
-        	return (new Boolean(portalInfo.get(key).toString()));
+        	return Boolean.parseBoolean(portalInfo.get(key).toString());
         }
         catch (NullPointerException e) 
         {
@@ -1984,7 +1984,6 @@ public class mod_PortalGun extends BaseModMp
 				String pgsk = localProps.getProperty("portalgunswapKey");
 				
 				int keyBind = 0;
-				int lastbind = 0;
 			     
 				// A key setting is tried as a name first, upper-cased. Keyboard.getKeyIndex
 				// returns 0 for an unknown name, and only then is the text parsed as a code. A
@@ -2010,7 +2009,6 @@ public class mod_PortalGun extends BaseModMp
 				
 				String pgrk = localProps.getProperty("portalgunrebootKey");
 				keyBind = 0;
-				lastbind = 0;
 			     
 				keyBind = Keyboard.getKeyIndex(pgrk.trim().toUpperCase());
 				if (keyBind == 0)
@@ -2228,68 +2226,68 @@ public class mod_PortalGun extends BaseModMp
 	    {
     		// Key codes are saved as numbers, so a name given in the file is replaced by its code
     		// on the next save.
-    		props.setProperty("portalgunswapKey", (new Integer(portalgunswapKey)).toString());
-    		props.setProperty("portalgunrebootKey", (new Integer(portalgunrebootKey)).toString());
+    		props.setProperty("portalgunswapKey", Integer.toString(portalgunswapKey));
+    		props.setProperty("portalgunrebootKey", Integer.toString(portalgunrebootKey));
     		
-    		props.setProperty("portalblockID", (new Integer(portalblockID)).toString());
-    		props.setProperty("portalcubeID", (new Integer(portalcubeID)).toString());
-    		props.setProperty("portalgridID", (new Integer(portalgridID)).toString());
-    		props.setProperty("portalafpID", (new Integer(portalafpID)).toString());
-    		props.setProperty("portalheptID", (new Integer(portalheptID)).toString());
-    		props.setProperty("portalhepcID", (new Integer(portalhepcID)).toString());
-    		props.setProperty("portalbaseitemsID", (new Integer(portalbaseitemsID)).toString());
-    		props.setProperty("portalrecordID", (new Integer(portalrecordID)).toString());
-    		props.setProperty("portalrecord2ID", (new Integer(portalrecord2ID)).toString());
-    		props.setProperty("portal2recordID", (new Integer(portal2recordID)).toString());
+    		props.setProperty("portalblockID", Integer.toString(portalblockID));
+    		props.setProperty("portalcubeID", Integer.toString(portalcubeID));
+    		props.setProperty("portalgridID", Integer.toString(portalgridID));
+    		props.setProperty("portalafpID", Integer.toString(portalafpID));
+    		props.setProperty("portalheptID", Integer.toString(portalheptID));
+    		props.setProperty("portalhepcID", Integer.toString(portalhepcID));
+    		props.setProperty("portalbaseitemsID", Integer.toString(portalbaseitemsID));
+    		props.setProperty("portalrecordID", Integer.toString(portalrecordID));
+    		props.setProperty("portalrecord2ID", Integer.toString(portalrecord2ID));
+    		props.setProperty("portal2recordID", Integer.toString(portal2recordID));
     		
-    		props.setProperty("gunMode", (new Integer(gunMode)).toString());
-    		props.setProperty("swingArm", (new Integer(swingArm)).toString());
-    		props.setProperty("haveAchievements", (new Integer(haveAchievements)).toString());
+    		props.setProperty("gunMode", Integer.toString(gunMode));
+    		props.setProperty("swingArm", Integer.toString(swingArm));
+    		props.setProperty("haveAchievements", Integer.toString(haveAchievements));
 	    }
 	    else
 	    {
     		// A new world file always starts with worldOverride 0 and has no effect until edited.
-    		props.setProperty("worldOverride", (new Integer(0)).toString());
-    		props.setProperty("peaceful", (new Integer(peaceful)).toString());
+    		props.setProperty("worldOverride", Integer.toString(0));
+    		props.setProperty("peaceful", Integer.toString(peaceful));
 	    }
-		props.setProperty("gridMode", (new Integer(gridMode)).toString());
-		props.setProperty("hepMode", (new Integer(hepMode)).toString());
-		props.setProperty("dualPortals", (new Integer(dualPortals)).toString());
-		props.setProperty("gunRespawn", (new Integer(gunRespawn)).toString());
-		props.setProperty("throughGlass", (new Integer(throughGlass)).toString());
-		props.setProperty("gridBox", (new Integer(gridBox)).toString());
+		props.setProperty("gridMode", Integer.toString(gridMode));
+		props.setProperty("hepMode", Integer.toString(hepMode));
+		props.setProperty("dualPortals", Integer.toString(dualPortals));
+		props.setProperty("gunRespawn", Integer.toString(gunRespawn));
+		props.setProperty("throughGlass", Integer.toString(throughGlass));
+		props.setProperty("gridBox", Integer.toString(gridBox));
 		
-		props.setProperty("turretMode", (new Integer(turretMode)).toString());
-		props.setProperty("turretShootsGlass", (new Integer(turretShootsGlass)).toString());
-		props.setProperty("turretRange", (new Integer(turretRange)).toString());
-		props.setProperty("turretDrops", (new Integer(turretDrops)).toString());
-		props.setProperty("turretHurts", (new Integer(turretHurts)).toString());
-		props.setProperty("serenadeRange", (new Integer(serenadeRange)).toString());
+		props.setProperty("turretMode", Integer.toString(turretMode));
+		props.setProperty("turretShootsGlass", Integer.toString(turretShootsGlass));
+		props.setProperty("turretRange", Integer.toString(turretRange));
+		props.setProperty("turretDrops", Integer.toString(turretDrops));
+		props.setProperty("turretHurts", Integer.toString(turretHurts));
+		props.setProperty("serenadeRange", Integer.toString(serenadeRange));
 		
-		props.setProperty("portalsOverlay", (new Integer(portalsOverlay)).toString());
-		props.setProperty("autoMergeGuns", (new Integer(autoMergeGuns)).toString());
-		props.setProperty("serenadeWhenSeen", (new Integer(serenadeWhenSeen)).toString());
-		props.setProperty("autoKillAPG", (new Integer(autoKillAPG)).toString());
+		props.setProperty("portalsOverlay", Integer.toString(portalsOverlay));
+		props.setProperty("autoMergeGuns", Integer.toString(autoMergeGuns));
+		props.setProperty("serenadeWhenSeen", Integer.toString(serenadeWhenSeen));
+		props.setProperty("autoKillAPG", Integer.toString(autoKillAPG));
 		
-		props.setProperty("enableCheckpoints", (new Integer(enableCheckpoints)).toString());
-		props.setProperty("checkpointMessage", (new Integer(checkpointMessage)).toString());
-		props.setProperty("checkpointMode", (new Integer(checkpointMode)).toString());
-		props.setProperty("checkpointErasesPortals", (new Integer(checkpointErasesPortals)).toString());
-		props.setProperty("AFPredstone", (new Integer(AFPredstone)).toString());
+		props.setProperty("enableCheckpoints", Integer.toString(enableCheckpoints));
+		props.setProperty("checkpointMessage", Integer.toString(checkpointMessage));
+		props.setProperty("checkpointMode", Integer.toString(checkpointMode));
+		props.setProperty("checkpointErasesPortals", Integer.toString(checkpointErasesPortals));
+		props.setProperty("AFPredstone", Integer.toString(AFPredstone));
 		
-		props.setProperty("unportalbleMode", (new Integer(unportalbleMode)).toString());
-		props.setProperty("isRadioInvincible", (new Integer(isRadioInvincible)).toString());
-		props.setProperty("isResetKeyEnabled", (new Integer(isResetKeyEnabled)).toString());
-		props.setProperty("spawnerPower", (new Integer(spawnerPower)).toString());
-		props.setProperty("lockKeyAFP", (new Integer(lockKeyAFP)).toString());
+		props.setProperty("unportalbleMode", Integer.toString(unportalbleMode));
+		props.setProperty("isRadioInvincible", Integer.toString(isRadioInvincible));
+		props.setProperty("isResetKeyEnabled", Integer.toString(isResetKeyEnabled));
+		props.setProperty("spawnerPower", Integer.toString(spawnerPower));
+		props.setProperty("lockKeyAFP", Integer.toString(lockKeyAFP));
 		
-		props.setProperty("customPortalColour", (new Integer(customPortalColour)).toString());
+		props.setProperty("customPortalColour", Integer.toString(customPortalColour));
 		props.setProperty("customColour1", customColour1);
 		props.setProperty("customColour2", customColour2);
 		
-		props.setProperty("differentChance", (new Integer(differentChance)).toString());
+		props.setProperty("differentChance", Integer.toString(differentChance));
 		// Saved as truncated tenths: 1.5F is saved as 15, and 1.55F is also saved as 15.
-		props.setProperty("turretExplosionMag", (new Integer((int)(turretExplosionMag * 10F))).toString());
+		props.setProperty("turretExplosionMag", Integer.toString((int)(turretExplosionMag * 10F)));
 
 		props.setProperty("unportalbleID", unportalableIDChars.toString());
         if (propsFile != null && !propsFile.isDirectory())
@@ -2351,22 +2349,22 @@ public class mod_PortalGun extends BaseModMp
 
 	public static void console(int i) 
 	{
-		console(new Integer(i).toString());
+		console(Integer.toString(i));
 	}
 	
 	public static void console(boolean b) 
 	{
-		console(new Boolean(b).toString());
+		console(Boolean.toString(b));
 	}
 	
 	public static void console(float f) 
 	{
-		console(new Float(f).toString());
+		console(Float.toString(f));
 	}
 	
 	public static void console(double d) 
 	{
-		console(new Double(d).toString());
+		console(Double.toString(d));
 	}
 
 	/**

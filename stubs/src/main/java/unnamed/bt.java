@@ -1,4 +1,4 @@
-// Stand-in for the game's vector (obfuscated name); Vec3 is the readable name.
+// Stand-in for the game's vector (obfuscated name).
 package unnamed;
 
 public class bt {
@@ -12,7 +12,7 @@ public class bt {
 	}
 
 	public static bt b(double x, double y, double z) {
-		return new Vec3(x, y, z);
+		return new bt(x, y, z);
 	}
 
 	/** Distance to another vector. */

@@ -1,4 +1,4 @@
-// Stand-in for the game's math helper (obfuscated name); MathHelper is the readable name.
+// Stand-in for the game's math helper (obfuscated name).
 package unnamed;
 
 public class in {
