@@ -15,9 +15,9 @@ public class Portal_RenderFallingCube extends Render
         GL11.glPushMatrix();
         GL11.glTranslatef((float) d, (float) d1, (float) d2);
         bindTexture("/terrain.png");
-        GL11.glDisable(2896);
+        GL11.glDisable(GL11.GL_LIGHTING);
         ((mod_PortalGun) mod_PortalGun.getInstance()).renderInvCheckpoint(renderBlocks, uu.m[cube.blockID], cube.metadata);
-        GL11.glEnable(2896);
+        GL11.glEnable(GL11.GL_LIGHTING);
         GL11.glPopMatrix();
     }
 }

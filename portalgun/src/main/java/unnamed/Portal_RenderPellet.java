@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 /**
  * Draws a high energy pellet: a small glowing ball facing the viewer, as the portal ball is drawn.
@@ -10,7 +11,7 @@ public class Portal_RenderPellet extends Render
     public void renderEntity(Entity entity, double d, double d1, double d2, float f, float f1) {
         GL11.glPushMatrix();
         GL11.glTranslatef((float) d, (float) d1, (float) d2);
-        GL11.glEnable(32826);
+        GL11.glEnable(GL12.GL_RESCALE_NORMAL);
         GL11.glScalef(0.4f, 0.4f, 0.4f);
         bindTexture("/portalgun/pellet.png");
         Tessellator tessellator = Tessellator.instance;
@@ -25,7 +26,7 @@ public class Portal_RenderPellet extends Render
         tessellator.addVertexWithUV(0.5D, 0.5D, 0.0D, 1.0D, 0.0D);
         tessellator.addVertexWithUV(-0.5D, 0.5D, 0.0D, 0.0D, 0.0D);
         tessellator.draw();
-        GL11.glDisable(32826);
+        GL11.glDisable(GL12.GL_RESCALE_NORMAL);
         GL11.glPopMatrix();
     }
 }

@@ -6,6 +6,7 @@ import java.io.IOException;
 import javax.imageio.ImageIO;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 public class Portal_RenderPortalBall extends Render {
 
@@ -27,7 +28,7 @@ public class Portal_RenderPortalBall extends Render {
         GL11.glPushMatrix();
         GL11.glTranslatef((float) d, (float) d1, (float) d2);
         // Enabled here and disabled before the pop at the end; keep the two paired.
-        GL11.glEnable(32826);
+        GL11.glEnable(GL12.GL_RESCALE_NORMAL);
         GL11.glScalef(0.5f, 0.5f, 0.5f);
 
         int heh = epb.rendColour;
@@ -66,7 +67,7 @@ public class Portal_RenderPortalBall extends Render {
         tessellator.addVertexWithUV(0.0F - f8, 1.0F - f9, 0.0D, f2, f4);
         tessellator.draw();
 
-        GL11.glDisable(32826);
+        GL11.glDisable(GL12.GL_RESCALE_NORMAL);
         GL11.glPopMatrix();
     }
 

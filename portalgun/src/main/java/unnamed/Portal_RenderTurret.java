@@ -72,11 +72,11 @@ public class Portal_RenderTurret extends RenderLiving {
             double d14 = (float) (lpcY - lapY);
             double d15 = (float) (lpcZ - lapZ);
 
-            GL11.glDisable(3553);
-            GL11.glDisable(2896);
-            GL11.glEnable(3042);
-            GL11.glBlendFunc(770, 771);
-            tessellator.startDrawing(3);
+            GL11.glDisable(GL11.GL_TEXTURE_2D);
+            GL11.glDisable(GL11.GL_LIGHTING);
+            GL11.glEnable(GL11.GL_BLEND);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+            tessellator.startDrawing(GL11.GL_LINE_STRIP);
             // Alpha 180 of 255 draws the beam about 70% opaque.
             tessellator.setColorRGBA(255, 0, 0, 180);
             int i = 16;
@@ -90,10 +90,10 @@ public class Portal_RenderTurret extends RenderLiving {
 
             // Restore the state changed above and reset the colour to white so later drawing is
             // not tinted.
-            GL11.glDisable(3042);
+            GL11.glDisable(GL11.GL_BLEND);
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-            GL11.glEnable(2896);
-            GL11.glEnable(3553);
+            GL11.glEnable(GL11.GL_LIGHTING);
+            GL11.glEnable(GL11.GL_TEXTURE_2D);
 
 
         }

@@ -218,8 +218,8 @@ public class mod_PortalGun extends BaseModMp
 	/**
 	 * Defaults, replaced by the bindings from the global file.
 	 */
-	private static int portalgunswapKey = 34;
-	private static int portalgunrebootKey = 19;
+	private static int portalgunswapKey = Keyboard.KEY_G;
+	private static int portalgunrebootKey = Keyboard.KEY_R;
 	private static int tickcounter = 0;
 	/**
 	 * Counts 100-tick blocks since the last companion heal.
@@ -2646,12 +2646,12 @@ public class mod_PortalGun extends BaseModMp
 	    float g2 = ratio*g; 
 	    float b2 = ratio*b;
 	    
-	    GL11.glEnable(3042); //Enable Blending
-	    GL11.glDisable(2929); //Disable Depth Test
+	    GL11.glEnable(GL11.GL_BLEND); //Enable Blending
+	    GL11.glDisable(GL11.GL_DEPTH_TEST); //Disable Depth Test
 	    GL11.glDepthMask(false); //Disable Writing To Depth Buffer
-	    GL11.glBlendFunc(770, 771); //Type Of Blending To Perform
+	    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA); //Type Of Blending To Perform
 	    GL11.glColor4f((float)1, (float)1, (float)1, f); //Set Color
-	    GL11.glDisable(3008); //Disable Alpha Test
+	    GL11.glDisable(GL11.GL_ALPHA_TEST); //Disable Alpha Test
 	    
 	    GL11.glBindTexture(GL11.GL_TEXTURE_2D, minecraft.p.b(s));
 	    
@@ -2667,8 +2667,8 @@ public class mod_PortalGun extends BaseModMp
 	    // Depth writes, depth test and alpha test are turned back on after drawing. The colour is
 	    // reset with the same alpha f.
 	    GL11.glDepthMask(true);
-	    GL11.glEnable(2929);
-	    GL11.glEnable(3008);
+	    GL11.glEnable(GL11.GL_DEPTH_TEST);
+	    GL11.glEnable(GL11.GL_ALPHA_TEST);
 	    GL11.glColor4f((float)1, (float)1, (float)1, f);
 	}
 	
