@@ -144,7 +144,7 @@ public class Portal_BlockAFP extends BlockContainer
         {
             // Side l from 0 to 5 needs a solid block at y+1, y-1, z+1, z-1, x+1 or x-1
             // respectively. Any other l counts as unsupported.
-            return l == 0 && world.isSolidBlock(i, j + 1, k) ? true : l == 1 && world.isSolidBlock(i, j - 1, k) ? true : l == 2 && world.isSolidBlock(i, j, k + 1) ? true : l == 3 && world.isSolidBlock(i, j, k - 1) ? true : l == 4 && world.isSolidBlock(i + 1, j, k) ? true : l == 5 && world.isSolidBlock(i - 1, j, k);
+            return l == 0 && world.isSolidBlock(i, j + 1, k) || l == 1 && world.isSolidBlock(i, j - 1, k) || l == 2 && world.isSolidBlock(i, j, k + 1) || l == 3 && world.isSolidBlock(i, j, k - 1) || l == 4 && world.isSolidBlock(i + 1, j, k) || l == 5 && world.isSolidBlock(i - 1, j, k);
         }
     }
 	

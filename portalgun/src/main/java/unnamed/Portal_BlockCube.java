@@ -241,7 +241,7 @@ public class Portal_BlockCube extends Block
 
         // Any other block stops the fall unless its material is water or lava.
         Material material = Block.blocksList[l].blockMaterial;
-        return material == Material.water ? true : material == Material.lava;
+        return material == Material.water || material == Material.lava;
     }
 	
 }
