@@ -93,23 +93,23 @@ public class JBBlockDynamo extends rw implements FCMechanicalDevice, FCIBlock, I
         int iFacing = GetFacing(blockAccess, i, j, k);
 
         if (iSide == iFacing) {
-            return 0;
+            return iDynamoFrontTextureIndex;
         }
 
         if (GetBack(iFacing) == iSide) {
-            return 1;
+            return iDynamoOutputTextureIndex;
         }
 
         if (iFacing == 0 || iFacing == 1)
         {
-            return 3;
+            return iDynamoTopTextureIndex;
         }
 
         if (iFacing == 2 || iFacing == 3)
         {
             if (iSide == 0 || iSide == 1)
             {
-                return 3;
+                return iDynamoTopTextureIndex;
             }
         }
 

@@ -93,10 +93,10 @@ public class JBBlockMotor extends rw implements FCMechanicalDevice, FCIBlock, IT
         int iFacing = GetFacing(blockAccess, i, j, k);
 
         if (iSide == iFacing) {
-            return 5;
+            return iMotorFrontTextureIndex;
         }
 
-        return 4;
+        return iMotorSideTextureIndex;
     }
 
     public int GetBack(int iSide) {

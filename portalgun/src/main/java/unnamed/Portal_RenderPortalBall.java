@@ -31,12 +31,12 @@ public class Portal_RenderPortalBall extends Render {
         GL11.glEnable(GL12.GL_RESCALE_NORMAL);
         GL11.glScalef(0.5f, 0.5f, 0.5f);
 
-        int heh = epb.rendColour;
+        int rgb = epb.rendColour;
         // Unpacks 0xRRGGBB to 0..1; with the 0.5 fade and 1.8 glow below, 0x3399FF ends as 0.18,
         // 0.54, 0.9.
-        float red = ((heh >> 16) & 0xff) / 255f;
-        float green = ((heh >> 8) & 0xff) / 255f;
-        float blue = (heh & 0xff) / 255f;
+        float red = ((rgb >> 16) & 0xff) / 255f;
+        float green = ((rgb >> 8) & 0xff) / 255f;
+        float blue = (rgb & 0xff) / 255f;
 
         float fadey = 0.5f;
         float redF = red * fadey;

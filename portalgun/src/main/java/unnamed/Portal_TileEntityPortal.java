@@ -648,7 +648,7 @@ public class Portal_TileEntityPortal extends TileEntity
 				
 				 int cEx = this.e;
 				 int cEy = this.f;
-				 int cEx2 = this.g;
+				 int cEz = this.g;
 				 
 				 // JustUsedPortal is static and shared by all portal blocks. It is set just before
 				 // an entity is moved and cleared on every return reached after this check, so any
@@ -666,7 +666,7 @@ public class Portal_TileEntityPortal extends TileEntity
 						 // Set vars to the base of the portal.
 						 int tcEx = cEx;
 						 int tcEy = cEy;
-						 int tcEz = cEx2;
+						 int tcEz = cEz;
 						 
 						 // A top block finds its base one step against its facing; for types 2 and
 						 // 7 the base is at x - 1, matching the offsets setupType gives top
@@ -677,7 +677,7 @@ public class Portal_TileEntityPortal extends TileEntity
 						 }
 						 else if(this.type == 3 || this.type == 8)
 						 {
-							tcEz = cEx2 - 1;
+							tcEz = cEz - 1;
 						 }
 						 else if(this.type == 4 || this.type == 9)
 						 {
@@ -685,7 +685,7 @@ public class Portal_TileEntityPortal extends TileEntity
 						 }
 						 else if(this.type == 5 || this.type == 10)
 						 {
-							tcEz = cEx2 + 1;
+							tcEz = cEz + 1;
 						 }
 						 else tcEy = cEy - 1;
 						 

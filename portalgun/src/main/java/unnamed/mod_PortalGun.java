@@ -2073,14 +2073,14 @@ public class mod_PortalGun extends BaseModMp
 				}
 				else
 				{
-					// md5 holds String.hashCode in hex, not a digest. It is prefixed with '#' and
+					// hashHex holds String.hashCode in hex. It is prefixed with '#' and
 					// then padded with '0' or cut so the string is exactly seven characters, six
 					// hex digits. For example, "abc" becomes "#abc000" and "1a2b3c4d" becomes
 					// "#1a2b3c". A negative hash gives eight hex digits and is cut the same way.
-					String md5 = Integer.toHexString(ModLoader.getMinecraftInstance().k.b.hashCode());
+					String hashHex = Integer.toHexString(ModLoader.getMinecraftInstance().k.b.hashCode());
 					StringBuilder outString = new StringBuilder();
 					outString.append("#");
-					outString.append(md5);
+					outString.append(hashHex);
 					
 					if (outString.length() < 7) 
 					{
@@ -2088,11 +2088,11 @@ public class mod_PortalGun extends BaseModMp
 						{
 							outString.append("0");
 						}
-						md5 = outString.toString();
+						hashHex = outString.toString();
 					}
 					else
 					{
-						md5 = outString.toString().substring(0, 7).trim();
+						hashHex = outString.toString().substring(0, 7).trim();
 					}
 					
 					// rgb is the complement of the hashed colour, and inverse2 complements each
@@ -2100,7 +2100,7 @@ public class mod_PortalGun extends BaseModMp
 					// self1C holds its opposite. Example: "#1a2b3c" is 1715004, and rgb = 16777215
 					// - 1715004 = 15062211 (0xe5d4c3). Per channel, 255-0xe5, 255-0xd4 and
 					// 255-0xc3 give "#1a2b3c" back.
-					int rgb = 16777215 - Integer.decode(md5);
+					int rgb = 16777215 - Integer.decode(hashHex);
 					// %06x keeps leading zeros, so the three two-character slices below always
 					// exist; 0x00ff00 formats as "00ff00".
 					String inverse = String.format("%06x", rgb);
